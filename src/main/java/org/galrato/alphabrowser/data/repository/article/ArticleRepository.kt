@@ -1,0 +1,15 @@
+package org.galrato.alphabrowser.data.repository.article
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import org.galrato.alphabrowser.common.retrofit.AppExecutors
+import org.galrato.alphabrowser.data.remote.WebService
+import org.galrato.alphabrowser.data.room.AppDataSource
+
+@Singleton
+class ArticleRepository @Inject constructor(
+        private val db: AppDataSource,
+        private val redditApi: WebService,
+        private val appExecutors: AppExecutors
+)

@@ -1,0 +1,7 @@
+package org.galrato.alphabrowser.data.room
+
+import java.util.ArrayList
+
+data class Users(
+    var users:ArrayList<User>
+)

@@ -1,0 +1,6 @@
+package org.galrato.alphabrowser.ui.repost
+
+/**
+ * Shared top-level list; the codes keep the order listed here.
+ */
+val langs = listOf("en","jp","de","cn")
