@@ -413,6 +413,34 @@ public class AppDataSource_Impl extends AppDataSource {
   }
 
   @Override
+  public void clearAllTables() {
+    // Room 1.1's RoomDatabase asks for this: empties every table in one transaction.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `personal`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `tag`");
+      _db.execSQL("DELETE FROM `article`");
+      _db.execSQL("DELETE FROM `autherprofile`");
+      _db.execSQL("DELETE FROM `BlockedAuthor`");
+      _db.execSQL("DELETE FROM `FavoriteArticle`");
+      _db.execSQL("DELETE FROM `articlecomment`");
+      _db.execSQL("DELETE FROM `articleuservote`");
+      _db.execSQL("DELETE FROM `energyrecord`");
+      _db.execSQL("DELETE FROM `mail`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public UserDao userDao() {
     // Lazy creation with a double check. The unlocked read serves the common case once the DAO
     // exists. The locked re-check ensures that at most one UserDao_Impl is built per database,
