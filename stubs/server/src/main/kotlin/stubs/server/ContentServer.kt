@@ -120,7 +120,7 @@ class ContentServer(port: Int = 0) {
             "POST user_contents/contents/find" -> find(body)
             "GET user_contents/content/lower_than/#" -> contents(articles.values.filter { it.createTime < arg(3) })
             "GET user_contents/content/greater_than/#" -> contents(articles.values.filter { it.createTime > arg(3) })
-            "GET user_contents/content/batch/#" -> contents(parts[3].split("-").mapNotNull { articles[it.toLongOrNull()] })
+            "GET user_contents/content/batch/#" -> contents(parts[3].split("-").mapNotNull { articles[it.toLongOrNull()] }, sort = false)
             "GET user_contents/content/events/change2/#" -> changes(arg(4))
             "POST users/signup" -> signUp(body)
             "POST users/signin" -> signIn(body)

@@ -7,6 +7,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.Gson
+import org.galrato.alphabrowser.App
 
 @Entity(tableName = "article")
 data class Article(
@@ -122,7 +123,7 @@ data class Article(
         return if (content != null) {
             "https://docs.google.com/viewer?url=${content.url}"
         } else {
-            "http://cmsapi.example/user_contents/contents/${id}/html"
+            "${App.serverUrl}user_contents/contents/${id}/html"
         }
     }
 

@@ -72,7 +72,8 @@ class ArticleOperateRepository @Inject constructor(
                     BalanceStorage.freeBalance -= article.price
                     result.postValue(Resource.success(article))
                 }
-                else -> {
+                // addSource must run on the main thread
+                else -> appExecutors.mainThread().execute {
                     val data = service.payment(article.id)
                     result.addSource(data) { response ->
                         result.removeSource(data)

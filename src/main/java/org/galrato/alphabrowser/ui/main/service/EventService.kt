@@ -221,7 +221,7 @@ class EventService : Service() {
                         // for the same window.
                         localEventProgress(groupType)
                         lastEventsSyncTS=lastTs
-                        lastEventTS=lastEventTS
+                        lastEventTS=lastEventList!!
                         App.instance.appExecutors.mainThread().execute {
                             // has_next becomes ret. When it is true, startSyncingEvents requests
                             // the next page at once.
@@ -236,7 +236,7 @@ class EventService : Service() {
             } else {
                 localEventProgress(groupType)
                 lastEventsSyncTS=lastTs
-                lastEventTS=lastEventTS
+                lastEventTS=lastEventList!!
                 App.instance.appExecutors.mainThread().execute {
                     callback(value.has_next, null)
                 }

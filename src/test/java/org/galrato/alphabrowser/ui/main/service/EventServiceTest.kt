@@ -1,0 +1,115 @@
+package org.galrato.alphabrowser.ui.main.service
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.support.v4.content.LocalBroadcastManager
+import org.galrato.alphabrowser.App
+import org.galrato.alphabrowser.TestServer
+import org.galrato.alphabrowser.TestServer.query
+import org.galrato.alphabrowser.TestServer.result
+import org.galrato.alphabrowser.TestServer.waitFor
+import org.galrato.alphabrowser.data.remote.RequestModel
+import org.galrato.alphabrowser.data.repository.SignInRepository
+import org.galrato.alphabrowser.data.repository.article.ArticleOperateRepository
+import org.galrato.alphabrowser.data.repository.message.ChatRepository
+import org.galrato.alphabrowser.data.repository.message.CommentRepository
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ContentServer
+
+/** The background sync: tags, change events and mail from the server into the database. */
+@RunWith(RobolectricTestRunner::class)
+class EventServiceTest {
+    private val app get() = App.instance
+    private val received = ArrayList<String>()
+
+    @Before
+    fun startService() {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent) {
+                received += intent.action!!
+            }
+        }
+        listOf("action_article_change", "action_comment_change", "action_mail_change").forEach {
+            LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(it))
+        }
+        Robolectric.setupService(EventService::class.java)
+        // the first scheduled sync, a second after start
+        waitFor("the first sync") { query { app.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
+        SignInRepository(app.appExecutors, app.dataSource.personalDao(), app.webService)
+            .loadUser(RequestModel.Login("ada@mail.example", "ada-pass")).result()
+    }
+
+    /** Lets a sync still under way end before App.instance changes for the next test. */
+    @After
+    fun settle() {
+        val end = System.currentTimeMillis() + 1000
+        waitFor("a second of syncing") { System.currentTimeMillis() > end }
+    }
+
+    private fun broadcast(action: String) = LocalBroadcastManager.getInstance(app).sendBroadcast(Intent(action))
+
+    @Test
+    fun theFirstSyncFillsTagsAndArticles() {
+        assertEquals(listOf("Life", "Movies", "Music", "Sports", "Technology"), query { app.dataSource.tagDao().tags().map { it.name } })
+        val video = query { app.dataSource.artileDao().articlesBy(listOf(3L)) }.single()
+        assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", video.www_url)
+        assertEquals("Lena", video.auther_profile.name)
+    }
+
+    @Test
+    fun aNewCommentArrivesOnceAsAnEvent() {
+        CommentRepository(app.appExecutors, app.webService).send(4, RequestModel.Comment("Nice read", null, 0)).result()
+        broadcast("action_sync_comment")
+        waitFor("the comment") { "action_comment_change" in received }
+        val comments = query { app.dataSource.articleCommnetDao().comments(4) }
+        assertEquals(listOf("Nice read"), comments.map { it.content })
+        assertEquals("Ada", comments[0].poster.name)
+
+        // the next sync starts at the same ts: the applied event is left out
+        received.clear()
+        broadcast("action_sync_comment")
+        settle()
+        assertEquals(emptyList<String>(), received.filter { it == "action_comment_change" })
+    }
+
+    @Test
+    fun aLikeMovesTheRankingAndStoresTheEnergy() {
+        val before = query { app.dataSource.artileDao().articlesBy(listOf(5L)) }.single().ranking_value
+        ArticleOperateRepository(app.dataSource, app.webService, app.appExecutors)
+            .likeRequest(5).result()
+        broadcast("action_sync_comment")
+        waitFor("the new ranking") { query { app.dataSource.artileDao().articlesBy(listOf(5L)) }.single().ranking_value == before + 1 }
+    }
+
+    @Test
+    fun aMailArrivesThroughTheMailSync() {
+        ChatRepository(app.appExecutors, app.webService).send(1002, RequestModel.Mail("Hello Kenji", "", 0)).result()
+        broadcast("action_sync_mail")
+        waitFor("the mail") { "action_mail_change" in received }
+        val mails = query { app.dataSource.mailDao().mails(1001, 1002) }
+        assertEquals(listOf("Hello Kenji"), mails.map { it.message })
+        assertEquals("Kenji", mails[0].reciever.name)
+    }
+
+    companion object {
+        lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
