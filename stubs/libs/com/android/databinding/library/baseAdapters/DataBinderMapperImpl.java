@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the data-binding adapters library (com.android.databinding:adapters 3.x, not on
+ * Maven Central): its mapper; the library has no layouts of its own, so it binds none.
+ */
+package com.android.databinding.library.baseAdapters;
+
+import android.databinding.DataBinderMapper;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        return null;
+    }
+}

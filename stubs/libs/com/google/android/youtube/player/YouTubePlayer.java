@@ -1,0 +1,18 @@
+/*
+ * Plain stand-in for the YouTube Android Player API (the YouTube app is its host; the jar is in no
+ * registry).
+ */
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+    void cueVideo(String videoId);
+
+    interface Provider {
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+    }
+}

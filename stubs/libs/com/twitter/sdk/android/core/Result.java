@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for Twitter Kit (a sign-in service, discontinued, not on Maven Central).
+ */
+package com.twitter.sdk.android.core;
+
+import retrofit2.Response;
+
+public class Result<T> {
+    public final T data;
+    public final Response response;
+
+    public Result(T data, Response response) {
+        this.data = data;
+        this.response = response;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Plain stand-in for Twitter Kit (a sign-in service, discontinued, not on Maven Central).
+ */
+package com.twitter.sdk.android.core;
+
+public class TwitterException extends RuntimeException {
+    public TwitterException(String message) {
+        super(message);
+    }
+}
