@@ -1,7 +1,11 @@
 package org.galrato.vectorsigma.mvvm.view
 
+import android.arch.lifecycle.ViewModelProvider
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import dagger.android.AndroidInjection
+import javax.inject.Inject
 
 /**
  * get all child views
@@ -22,3 +26,16 @@ val ViewGroup.viewsRecursive: List<View>
     get() = views.flatMap {
         return@flatMap if (it is ViewGroup) it.viewsRecursive else listOf(it)
     }
+
+/**
+ * An activity that Dagger injects with its view model factory before it is created.
+ */
+open class BaseDIActivity : BaseActivity() {
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+}

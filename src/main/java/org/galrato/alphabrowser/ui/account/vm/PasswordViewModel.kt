@@ -28,11 +28,11 @@ class PasswordViewModel @Inject constructor(repository: PasswordRepository) : Vi
 
     private val requestInput = MutableLiveData<RequestModel.SignUp>()
     /**
-     * Every submit starts a new updatePassword call, and observers stop receiving results from the
+     * Every submit starts a new submitRequest call, and observers stop receiving results from the
      * earlier one.
      */
     val requestResult: LiveData<Resource<String>> =
-        Transformations.switchMap(requestInput) { repository.updatePassword(it) }
+        Transformations.switchMap(requestInput) { repository.submitRequest(it) }
 
 
     fun getCode(email: String) {

@@ -22,8 +22,8 @@ class SignUpViewModel @Inject constructor(repository: SignUpRepository) : ViewMo
      * Each signUp call replaces the previous source, so only the latest request's result reaches
      * observers.
      */
-    val signUpResult: LiveData<Resource<SignUpResult>> =
-        Transformations.switchMap(signUpInput) { repository.signUp(it) }
+    val signUpResult: LiveData<Resource<SignUpResult?>> =
+        Transformations.switchMap(signUpInput) { repository.submitRequest(it) }
 
     /**
      * Only the password is sent; email and code are left empty.

@@ -11,16 +11,7 @@ import org.galrato.alphabrowser.data.room.AppDataSource
 import org.galrato.alphabrowser.data.room.Article
 import org.galrato.alphabrowser.data.room.DocType
 
-class ArticleFavoriteVM : ViewModel{
-
-    val appExecutors: AppExecutors
-    val appDataSource: AppDataSource
-
-    @Inject
-    constructor(appExecutors: AppExecutors, appDataSource: AppDataSource){
-        this.appExecutors = appExecutors
-        this.appDataSource = appDataSource
-    }
+class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val appDataSource: AppDataSource) : ViewModel() {
 
     private val privateKey = MutableLiveData<Int>()
     private val sortKey = MutableLiveData<Int>()

@@ -11,19 +11,9 @@ import org.galrato.alphabrowser.data.room.Article
 import org.galrato.alphabrowser.data.room.ArticleFilter
 import org.galrato.alphabrowser.data.room.DocType
 
-class ArticlesVM : ViewModel {
-    internal val db: AppDataSource
-    internal val appExecutors: AppExecutors
+class ArticlesVM @Inject constructor(internal val db: AppDataSource, internal val appExecutors: AppExecutors) : ViewModel() {
 
     private val filter = MutableLiveData<ArticleFilter>()
-
-    @Inject
-    constructor( db: AppDataSource,  appExecutors: AppExecutors){
-
-        this.db = db
-        this.appExecutors = appExecutors
-
-    }
 
     /**
      * A new filter starts a fresh query, and the previous result LiveData is dropped.

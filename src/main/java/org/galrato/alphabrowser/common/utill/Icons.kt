@@ -1,0 +1,8 @@
+package org.galrato.alphabrowser.common.utill
+
+import org.galrato.alphabrowser.R
+
+object Icons {
+    /** Shown while an avatar loads, or when it has none. */
+    val avartaPlaceholder = R.drawable.avatar_placeholder
+}
