@@ -28,7 +28,7 @@ class FollowedActivity : BaseDIActivity() {
         LayoutInflaterCompat.setFactory(layoutInflater, IconicsLayoutInflater(delegate))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_followed)
-        vm = ViewModelProviders.of(this, getViewModelFactory()).get(FollowedVM::class.java)
+        vm = ViewModelProviders.of(this, viewModelFactory).get(FollowedVM::class.java)
 
         // After a successful unfollow the list is reloaded through retry. A failure keeps the
         // current list.

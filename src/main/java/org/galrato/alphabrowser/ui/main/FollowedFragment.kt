@@ -89,7 +89,7 @@ class FollowedFragment : BaseDIFragment() {
 
     fun updateUI(users:ArrayList<User>){
         val glide=GlideApp.with(this@FollowedFragment)
-        with(view.followed_list){
+        with(view!!.followed_list){
             // Each successful load replaces the whole adapter instead of updating the old one.
             adapter=FollowedAdapter(glide,users,
                     {

@@ -38,6 +38,10 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
         return@switchMap data
     }
 
+    fun unFavorite(articleId: Long) {
+        unFavorite.value = articleId
+    }
+
     fun showPrivate(){
         // setValue dispatches even when the value is unchanged, so every call reloads the list.
         privateKey.value = 0
