@@ -9,6 +9,7 @@ import javax.inject.Inject
 
 import org.galrato.alphabrowser.common.retrofit.Resource
 import org.galrato.alphabrowser.data.remote.RequestModel
+import org.galrato.alphabrowser.data.room.Tag
 import org.galrato.alphabrowser.data.repository.repost.RepostRepository
 
 class RepostVM @Inject constructor(
@@ -16,6 +17,8 @@ class RepostVM @Inject constructor(
 ) : ViewModel() {
 
     private val data = MutableLiveData<RequestModel.Repost>()
+
+    val tags: LiveData<List<Tag>> = repository.tagDao.getAll()
 
     /**
      * Each repost() call swaps in a new repository LiveData and drops the previous one; results

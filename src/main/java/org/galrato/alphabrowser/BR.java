@@ -1,0 +1,8 @@
+package org.galrato.alphabrowser;
+
+/** The ids of the data-binding variables. */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int viewModel = 1;
+}
