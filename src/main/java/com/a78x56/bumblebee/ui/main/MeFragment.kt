@@ -79,5 +79,7 @@ class MeFragment : BaseDIFragment() {
 
     companion object {
         const val VERIFY_EMAIL_REQUEST = 1
+
+        fun newInstance() = MeFragment()
     }
 }

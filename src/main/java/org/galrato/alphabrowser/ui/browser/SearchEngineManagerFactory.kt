@@ -23,6 +23,6 @@ internal object SearchEngineManagerFactory : () -> SearchEngineManager {
                     listOf("ddg")
                 )
         val customSearchEngineProvider = CustomSearchEngineProvider()
-        return SearchEngineManager()
+        return SearchEngineManager(listOf(assetsSearchEngineProvider, customSearchEngineProvider))
     }
 }
