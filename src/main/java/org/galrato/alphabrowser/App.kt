@@ -1,7 +1,13 @@
 package org.galrato.alphabrowser
 
+import android.app.Activity
 import android.app.Application
 import android.arch.persistence.room.Room
+import com.mikepenz.iconics.Iconics
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasActivityInjector
+import javax.inject.Inject
 import okhttp3.OkHttpClient
 import org.galrato.alphabrowser.common.retrofit.AppExecutors
 import org.galrato.alphabrowser.common.retrofit.LiveDataCallAdapterFactory
@@ -9,10 +15,16 @@ import org.galrato.alphabrowser.data.preferences.Account
 import org.galrato.alphabrowser.data.remote.WebService
 import org.galrato.alphabrowser.data.room.AppDataSource
 import org.galrato.alphabrowser.data.room.RoomContract
+import org.galrato.alphabrowser.di.DaggerAppComponent
+import org.galrato.vectorsigma.iconics.FontAwesomePro
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 
-class App : Application() {
+class App : Application(), HasActivityInjector {
+    @Inject
+    lateinit var activityInjector: DispatchingAndroidInjector<Activity>
+
     lateinit var webService: WebService
     lateinit var dataSource: AppDataSource
     lateinit var appExecutors: AppExecutors
@@ -37,7 +49,14 @@ class App : Application() {
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()
             .create(WebService::class.java)
+        // AppModule hands on the service, database and executors made above.
+        DaggerAppComponent.builder().application(this).build().inject(this)
+        Iconics.init(this)
+        Iconics.registerFont(FontAwesomePro())
+        Timber.plant(Timber.DebugTree())
     }
+
+    override fun activityInjector(): AndroidInjector<Activity> = activityInjector
 
     companion object {
         lateinit var instance: App
