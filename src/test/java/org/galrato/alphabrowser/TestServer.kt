@@ -1,9 +1,14 @@
 package org.galrato.alphabrowser
 
 import android.arch.lifecycle.LiveData
+import android.content.Intent
 import android.os.Looper
 import org.galrato.alphabrowser.common.retrofit.Resource
 import org.galrato.alphabrowser.common.retrofit.Status
+import org.galrato.alphabrowser.data.remote.RequestModel
+import org.galrato.alphabrowser.data.repository.SignInRepository
+import org.galrato.alphabrowser.ui.main.service.EventService
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import java.util.concurrent.Callable
@@ -35,6 +40,23 @@ object TestServer {
     }
 
     fun <T> LiveData<Resource<T>>.result(): Resource<T> = await { it.status != Status.LOADING }
+
+    /** The first scheduled sync of EventService, which brings every seeded article. */
+    fun syncArticles() {
+        Robolectric.setupService(EventService::class.java)
+        waitFor("the first sync") { query { App.instance.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
+    }
+
+    fun signIn(email: String, password: String) = App.instance.let {
+        SignInRepository(it.appExecutors, it.dataSource.personalDao(), it.webService).loadUser(RequestModel.Login(email, password)).result()
+    }
+
+    /** The next activity the app starts, once it has started one. */
+    fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor("an activity to start") { next = shadowOf(App.instance).nextStartedActivity; next != null }
+        return next!!
+    }
 
     private val db = Executors.newSingleThreadExecutor()
 
