@@ -44,7 +44,9 @@ object TestServer {
     /** The first scheduled sync of EventService, which brings every seeded article. */
     fun syncArticles() {
         Robolectric.setupService(EventService::class.java)
-        waitFor("the first sync") { query { App.instance.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
+        waitFor("the first sync") {
+            query { App.instance.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 && EventService.lastEventsSyncTS > 0
+        }
     }
 
     fun signIn(email: String, password: String) = App.instance.let {

@@ -14,7 +14,10 @@ class ArticleItemAdapter(
     private val itemClick: (Article, ArticleAction) -> Unit
 ) : RecyclerView.Adapter<ArticleViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ArticleViewHolder.create(parent, glide, itemClick)
+    /** Side by side, each row a card of fixed width. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ArticleViewHolder.create(parent, glide, itemClick).apply {
+        itemView.layoutParams.width = (280 * parent.resources.displayMetrics.density).toInt()
+    }
 
     override fun onBindViewHolder(holder: ArticleViewHolder, position: Int) = holder.bind(articles[position])
 

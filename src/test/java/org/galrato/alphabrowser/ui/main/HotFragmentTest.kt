@@ -1,0 +1,131 @@
+package org.galrato.alphabrowser.ui.main
+
+import android.os.Looper
+import android.support.design.widget.BottomNavigationView
+import android.support.design.widget.TabLayout
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.TestServer
+import org.galrato.alphabrowser.TestServer.nextStarted
+import org.galrato.alphabrowser.TestServer.waitFor
+import org.galrato.alphabrowser.data.room.Tag
+import org.galrato.alphabrowser.ui.articles.ArticlesActivity
+import org.galrato.alphabrowser.ui.articles.PlayYoutubeActivity
+import org.galrato.alphabrowser.ui.session.SessionManager
+import org.galrato.vectorsigma.mvvm.view.WebViewActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ContentServer
+
+/** The Hot tab: synced articles by tag, narrowed by language and type, and opening them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1400dp-h3000dp")
+class HotFragmentTest {
+    private lateinit var main: MainActivity
+    private val idle get() = shadowOf(Looper.getMainLooper())
+
+    @Before
+    fun openHotTab() {
+        TestServer.syncArticles()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_articles
+        idle.idle()
+    }
+
+    @After
+    fun closeSessions() {
+        while (SessionManager.getInstance().hasSession()) SessionManager.getInstance().removeCurrentSession()
+    }
+
+    private val list get() = main.findViewById<RecyclerView>(R.id.article_list)
+
+    /** The tag rows shown, each with the titles of its articles. */
+    private fun rows(): Map<String, List<String>> {
+        idle.idle()
+        return (0 until list.childCount).map { list.getChildAt(it) }.associate { row ->
+            val articles = row.findViewById<RecyclerView>(R.id.horizontal_article_list)
+            row.findViewById<TextView>(R.id.tag_name).text.toString() to
+                (0 until articles.childCount).map { articles.getChildAt(it).findViewById<TextView>(R.id.article_name).text.toString() }
+        }
+    }
+
+    private fun article(title: String): View {
+        rows()
+        return (0 until list.childCount).flatMap { row ->
+            val articles = list.getChildAt(row).findViewById<RecyclerView>(R.id.horizontal_article_list)
+            (0 until articles.childCount).map { articles.getChildAt(it) }
+        }.first { it.findViewById<TextView>(R.id.article_name).text.toString() == title }
+    }
+
+    @Test
+    fun articlesListByTagAndNarrowByLanguageAndType() {
+        waitFor("the rows") { rows().isNotEmpty() }
+        assertEquals(setOf("Movies", "Music", "Sports", "Technology", "Life"), rows().keys)
+
+        main.findViewById<TabLayout>(R.id.filter_lang_tab).getTabAt(1)!!.select()
+        waitFor("the Japanese rows") { rows() == mapOf("Life" to listOf("Tokyo night trains")) }
+
+        main.findViewById<TabLayout>(R.id.filter_lang_tab).getTabAt(0)!!.select()
+        main.findViewById<View>(R.id.action_today_movie).performClick()
+        waitFor("the films") { rows() == mapOf("Movies" to listOf("A concert film")) }
+
+        main.findViewById<View>(R.id.action_today_all).performClick()
+        waitFor("every row") { rows().size == 5 }
+        list.getChildAt(0).findViewById<View>(R.id.tag_section).performClick()
+        val tagList = nextStarted()
+        assertEquals(ArticlesActivity::class.java.name, tagList.component!!.className)
+        assertEquals(rows().keys.first(), tagList.getParcelableExtra<Tag>("tag").name)
+    }
+
+    @Test
+    fun articlesOpenByTheirType() {
+        waitFor("the rows") { rows().isNotEmpty() }
+        article("Reading the web calmly").performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
+
+        article("A concert film").performClick()
+        val player = nextStarted()
+        assertEquals(PlayYoutubeActivity::class.java.name, player.component!!.className)
+
+        article("Open standards for the web").performClick()
+        waitFor("the browser") { SessionManager.getInstance().hasSession() }
+        assertEquals("https://www.example.org/standards", SessionManager.getInstance().currentSession.url)
+    }
+
+    @Test
+    fun aPaidArticleIsChargedByTheServer() {
+        TestServer.signIn("ada@mail.example", "ada-pass")
+        waitFor("the rows") { rows().isNotEmpty() }
+        article("Synth basics").performClick()
+        assertEquals(WebViewActivity::class.java.name, nextStarted().component!!.className)
+
+        main.findViewById<TabLayout>(R.id.filter_lang_tab).getTabAt(2)!!.select()
+        waitFor("the German rows") { rows().keys == setOf("Sports") }
+        article("Marathon training plan").performClick()
+        waitFor("the message") { ShadowToast.getTextOfLatestToast() == "Your balance is too low for this article" }
+    }
+
+    companion object {
+        lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
