@@ -1,12 +1,17 @@
 package org.galrato.alphabrowser.ui.main
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.TabLayout
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.TestServer.query
+import org.galrato.alphabrowser.data.room.Article
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.nextStarted
 import org.galrato.alphabrowser.TestServer.waitFor
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ContentServer
 
@@ -115,6 +121,39 @@ class HotFragmentTest {
         waitFor("the German rows") { rows().keys == setOf("Sports") }
         article("Marathon training plan").performClick()
         waitFor("the message") { ShadowToast.getTextOfLatestToast() == "Your balance is too low for this article" }
+    }
+
+    @Test
+    fun articleActionsReachTheServerAndTheScreens() {
+        TestServer.signIn("ada@mail.example", "ada-pass")
+        waitFor("the rows") { rows().isNotEmpty() }
+        fun act(id: Int) = article("Reading the web calmly").findViewById<View>(id).performClick()
+        fun toast(text: String) = waitFor(text) { ShadowToast.getTextOfLatestToast() == text }.also { ShadowToast.reset() }
+        fun confirm() = (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun ranking() = App.instance.webService.contentBatch("1").execute().body()!!.data!!.contents[0].ranking_value
+
+        act(R.id.auther_follow)
+        toast("Done!")
+        act(R.id.article_like)
+        confirm()
+        toast("Done!")
+        assertEquals(9, ranking())
+        act(R.id.article_dislike)
+        confirm()
+        toast("Done!")
+        assertEquals(8, ranking())
+        act(R.id.article_collection)
+        toast("Done!")
+        assertEquals(listOf(1L), query { App.instance.dataSource.favoriteArticleDao().getData().map { it.id } })
+
+        act(R.id.article_comment)
+        assertEquals("Reading the web calmly", nextStarted().getParcelableExtra<Article>("article").title)
+        act(R.id.auther_image)
+        val chat = nextStarted()
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(1003L, chat.getLongExtra("arg_taregt_id", 0))
+        act(R.id.article_share)
+        assertEquals("http://cmsapi.example/share?id=1", nextStarted().getStringExtra(Intent.EXTRA_TEXT))
     }
 
     companion object {
