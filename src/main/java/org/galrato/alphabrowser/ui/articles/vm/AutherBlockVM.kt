@@ -25,8 +25,8 @@ class AutherBlockVM @Inject constructor(
     val articleResult: LiveData<List<Article>> = Transformations.switchMap(keyword) { s ->
         val result : MediatorLiveData<List<Article>> = MediatorLiveData()
 
-        // the DAO query is looked up off the main thread, then forwarded into the result
-        appExecutors.diskIO().execute {
+        // addSource must run on the main thread; Room computes the query on its own thread
+        appExecutors.mainThread().execute {
 
             val liveDao = appDataSource.blockedAuthorDao().getBlockedArticle()
 
