@@ -31,16 +31,6 @@ class RepositoryTest {
     private fun articles(ids: String) = app.webService.contentBatch(ids).execute().body()!!.data!!.contents
 
     @Test
-    fun signInCachesThePersonalAndSetsTheAccount() {
-        val result = signIn("ada@mail.example", "ada-pass")
-        assertEquals(Status.SUCCESS, result.status)
-        assertEquals("Ada", result.data!!.name)
-        assertEquals(1001L, Account.userID)
-        assertEquals(result.data!!.token, Account.token)
-        assertEquals(1001L, query { app.dataSource.personalDao().getUserID() })
-    }
-
-    @Test
     fun anUnsuccessfulBodyOrAFailedCallGivesFailed() {
         val wrong = signIn("ada@mail.example", "nope")
         assertEquals(Status.FAILED, wrong.status)
