@@ -92,7 +92,14 @@ class HotFragmentTest {
         list.getChildAt(0).findViewById<View>(R.id.tag_section).performClick()
         val tagList = nextStarted()
         assertEquals(ArticlesActivity::class.java.name, tagList.component!!.className)
-        assertEquals(rows().keys.first(), tagList.getParcelableExtra<Tag>("tag").name)
+        assertEquals("Life", tagList.getParcelableExtra<Tag>("tag").name)
+        val full = Robolectric.buildActivity(ArticlesActivity::class.java, tagList).setup().get()
+        waitFor("the tag's articles") {
+            idle.idle()
+            full.findViewById<RecyclerView>(R.id.article_favorite_list).let { list ->
+                (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.article_name).text.toString() }
+            } == listOf("Tokyo night trains")
+        }
     }
 
     @Test
