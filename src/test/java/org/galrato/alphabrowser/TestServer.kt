@@ -8,11 +8,28 @@ import org.galrato.alphabrowser.common.retrofit.Status
 import org.galrato.alphabrowser.data.remote.RequestModel
 import org.galrato.alphabrowser.data.repository.SignInRepository
 import org.galrato.alphabrowser.ui.main.service.EventService
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ContentServer
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+
+/** A test class run against its own content server stand-in, started before App is created. */
+abstract class ServerTest {
+    companion object {
+        lateinit var server: ContentServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = TestServer.start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
 
 /**
  * The content server stand-in for a test class, started before App is created so that App points

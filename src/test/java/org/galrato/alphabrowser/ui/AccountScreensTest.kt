@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.a78x56.bumblebee.ui.main.MeFragment
 import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.await
 import org.galrato.alphabrowser.TestServer.nextStarted
@@ -31,12 +32,10 @@ import org.galrato.alphabrowser.ui.main.service.MyFirebaseMessagingService
 import org.galrato.alphabrowser.ui.me.EmailVerifyActivity
 import org.galrato.alphabrowser.ui.me.EnergyActivity
 import org.galrato.alphabrowser.ui.repost.RepostActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,12 +43,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.server.ContentServer
 
 /** Signing in and up, the password and e-mail codes, the Me tab, energy, repost, search, push. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h3000dp")
-class AccountScreensTest {
+class AccountScreensTest : ServerTest() {
     private val app get() = App.instance
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)) =
@@ -232,17 +230,5 @@ class AccountScreensTest {
         assertEquals(1, notifications.size)
         assertEquals("New article", shadowOf(notifications[0]).contentTitle)
         assertEquals("Lena wrote again", shadowOf(notifications[0]).contentText)
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.await
 import org.galrato.alphabrowser.TestServer.nextStarted
@@ -28,10 +29,8 @@ import org.galrato.alphabrowser.ui.main.ChatActivity
 import org.galrato.alphabrowser.ui.main.FollowedActivity
 import org.galrato.alphabrowser.ui.main.MainActivity
 import org.galrato.alphabrowser.ui.main.MessageActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,12 +38,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.server.ContentServer
 
 /** Billboards, favourites, blocked authors, comments, messages and chat, followed authors. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w480dp-h3000dp")
-class SocialScreensTest {
+class SocialScreensTest : ServerTest() {
     private val app get() = App.instance
 
     @Before
@@ -143,16 +141,4 @@ class SocialScreensTest {
 
     private fun comment(id: Long, article: Long) = org.galrato.alphabrowser.data.type.ArticleComment(
         id, "comment $id", article, id, 0, null, org.galrato.alphabrowser.data.room.AppDataSourceTest.profile(20))
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

@@ -1,6 +1,7 @@
 package org.galrato.alphabrowser.data.repository
 
 import org.galrato.alphabrowser.App
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.query
 import org.galrato.alphabrowser.TestServer.result
@@ -9,19 +10,16 @@ import org.galrato.alphabrowser.data.preferences.Account
 import org.galrato.alphabrowser.data.preferences.BalanceStorage
 import org.galrato.alphabrowser.data.remote.RequestModel
 import org.galrato.alphabrowser.data.repository.article.ArticleOperateRepository
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ContentServer
 
 /** The network layer's rules, through the repositories and the app's own WebService. */
 @RunWith(RobolectricTestRunner::class)
-class RepositoryTest {
+class RepositoryTest : ServerTest() {
     private val app get() = App.instance
 
     private fun signIn(email: String, password: String) =
@@ -77,17 +75,5 @@ class RepositoryTest {
         assertEquals("Wrong code", wrong.message)
         assertEquals(Status.SUCCESS, repository.submitRequest(RequestModel.SignUp("kenji@mail.example", "kenji-new", code!!)).result().status)
         assertEquals(Status.SUCCESS, signIn("kenji@mail.example", "kenji-new").status)
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -7,23 +7,21 @@ import android.widget.TextView
 import com.google.android.youtube.player.YouTubePlayerView
 import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.waitFor
 import org.galrato.vectorsigma.mvvm.view.WebViewActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ContentServer
 
 /** Reading an article: a video in the player, a page of the server's HTML in the web view. */
 @RunWith(RobolectricTestRunner::class)
-class ReadingScreensTest {
+class ReadingScreensTest : ServerTest() {
     private fun article(id: Long) = App.instance.webService.contentBatch("$id").execute().body()!!.data!!.contents.single()
 
     @Test
@@ -48,17 +46,5 @@ class ReadingScreensTest {
         assertTrue(html.contains("<h1>Reading the web calmly</h1><p>Slow reading keeps more in mind.</p>"))
         assertTrue(html.contains("<body>"))
         assertEquals("Reading the web calmly", activity.title)
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

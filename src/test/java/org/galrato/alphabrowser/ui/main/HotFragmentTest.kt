@@ -12,6 +12,7 @@ import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
 import org.galrato.alphabrowser.TestServer.query
 import org.galrato.alphabrowser.data.room.Article
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.nextStarted
 import org.galrato.alphabrowser.TestServer.waitFor
@@ -21,10 +22,8 @@ import org.galrato.alphabrowser.ui.articles.PlayYoutubeActivity
 import org.galrato.alphabrowser.ui.session.SessionManager
 import org.galrato.vectorsigma.mvvm.view.WebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +32,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.ContentServer
 
 /** The Hot tab: synced articles by tag, narrowed by language and type, and opening them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1400dp-h3000dp")
-class HotFragmentTest {
+class HotFragmentTest : ServerTest() {
     private lateinit var main: MainActivity
     private val idle get() = shadowOf(Looper.getMainLooper())
 
@@ -161,17 +159,5 @@ class HotFragmentTest {
         assertEquals(1003L, chat.getLongExtra("arg_taregt_id", 0))
         act(R.id.article_share)
         assertEquals("http://cmsapi.example/share?id=1", nextStarted().getStringExtra(Intent.EXTRA_TEXT))
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import org.galrato.alphabrowser.App
 import org.galrato.alphabrowser.R
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.nextStarted
 import org.galrato.alphabrowser.TestServer.waitFor
@@ -20,21 +21,18 @@ import org.galrato.alphabrowser.ui.session.SessionManager
 import org.galrato.alphabrowser.ui.splash.SplashActivity
 import org.galrato.vectorsigma.mvvm.view.WebViewActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ContentServer
 import java.time.Duration
 
 /** The main screen: the start, a deep link, the tabs and the built-in browser. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : ServerTest() {
     @After
     fun closeSessions() {
         while (SessionManager.getInstance().hasSession()) SessionManager.getInstance().removeCurrentSession()
@@ -122,14 +120,5 @@ class MainActivityTest {
 
     companion object {
         const val EventService_NAME = "org.galrato.alphabrowser.ui.main.service.EventService"
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

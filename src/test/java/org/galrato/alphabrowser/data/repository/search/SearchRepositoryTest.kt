@@ -1,15 +1,14 @@
 package org.galrato.alphabrowser.data.repository.search
 
 import org.galrato.alphabrowser.App
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.await
 import org.galrato.alphabrowser.TestServer.waitFor
 import org.galrato.alphabrowser.common.retrofit.NetworkState
 import org.galrato.alphabrowser.common.retrofit.Status
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +16,7 @@ import stubs.server.ContentServer
 
 /** Keyword search paging through the server's results. */
 @RunWith(RobolectricTestRunner::class)
-class SearchRepositoryTest {
+class SearchRepositoryTest : ServerTest() {
     private fun repository() = App.instance.let { SearchRepository(it.appExecutors, it.dataSource.tagDao(), it.webService) }
 
     @Test
@@ -52,17 +51,5 @@ class SearchRepositoryTest {
         listing.retry()
         waitFor("the retried page") { list.size == 3 }
         assertEquals(NetworkState.LOADED, listing.networkState.await { it.status != Status.LOADING })
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.support.v4.content.LocalBroadcastManager
 import org.galrato.alphabrowser.App
+import org.galrato.alphabrowser.ServerTest
 import org.galrato.alphabrowser.TestServer
 import org.galrato.alphabrowser.TestServer.query
 import org.galrato.alphabrowser.TestServer.result
@@ -16,19 +17,16 @@ import org.galrato.alphabrowser.data.repository.article.ArticleOperateRepository
 import org.galrato.alphabrowser.data.repository.message.ChatRepository
 import org.galrato.alphabrowser.data.repository.message.CommentRepository
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ContentServer
 
 /** The background sync: tags, change events and mail from the server into the database. */
 @RunWith(RobolectricTestRunner::class)
-class EventServiceTest {
+class EventServiceTest : ServerTest() {
     private val app get() = App.instance
     private val received = ArrayList<String>()
 
@@ -99,17 +97,5 @@ class EventServiceTest {
         val mails = query { app.dataSource.mailDao().mails(1001, 1002) }
         assertEquals(listOf("Hello Kenji"), mails.map { it.message })
         assertEquals("Kenji", mails[0].reciever.name)
-    }
-
-    companion object {
-        lateinit var server: ContentServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = TestServer.start()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
     }
 }
