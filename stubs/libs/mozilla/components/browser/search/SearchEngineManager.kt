@@ -8,11 +8,8 @@ import android.content.Context
 import kotlinx.coroutines.runBlocking
 import mozilla.components.browser.search.provider.AssetsSearchEngineProvider
 import mozilla.components.browser.search.provider.SearchEngineProvider
-import mozilla.components.browser.search.provider.localization.LocaleSearchLocalizationProvider
 
-class SearchEngineManager(
-    private val providers: List<SearchEngineProvider> = listOf(AssetsSearchEngineProvider(LocaleSearchLocalizationProvider()))
-) {
+class SearchEngineManager(private val providers: List<SearchEngineProvider>) {
     private var engines: List<SearchEngine>? = null
 
     @Synchronized

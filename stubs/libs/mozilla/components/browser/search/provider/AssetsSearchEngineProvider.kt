@@ -9,11 +9,11 @@ package mozilla.components.browser.search.provider
 import android.content.Context
 import mozilla.components.browser.search.SearchEngine
 import mozilla.components.browser.search.provider.filter.SearchEngineFilter
-import mozilla.components.browser.search.provider.localization.SearchLocalizationProvider
+import mozilla.components.browser.search.provider.localization.LocaleSearchLocalizationProvider
 import org.json.JSONObject
 
 class AssetsSearchEngineProvider(
-    private val localizationProvider: SearchLocalizationProvider,
+    @Suppress("UNUSED_PARAMETER") localizationProvider: LocaleSearchLocalizationProvider,
     private val filters: List<SearchEngineFilter> = emptyList(),
     private val additionalIdentifiers: List<String> = emptyList()
 ) : SearchEngineProvider {

@@ -22,8 +22,6 @@ class SessionManager private constructor() {
     val currentSession: Session
         get() = checkNotNull(current) { "no open session" }
 
-    fun hasSession() = current != null
-
     fun createSession(source: Source, url: String) {
         val session = Session(source, url)
         current = session

@@ -50,7 +50,7 @@ class HotFragmentTest : ServerTest() {
 
     @After
     fun closeSessions() {
-        while (SessionManager.getInstance().hasSession()) SessionManager.getInstance().removeCurrentSession()
+        while (SessionManager.getInstance().sessions.value!!.isNotEmpty()) SessionManager.getInstance().removeCurrentSession()
     }
 
     private val list get() = main.findViewById<RecyclerView>(R.id.article_list)
@@ -111,7 +111,7 @@ class HotFragmentTest : ServerTest() {
         assertEquals(PlayYoutubeActivity::class.java.name, player.component!!.className)
 
         article("Open standards for the web").performClick()
-        waitFor("the browser") { SessionManager.getInstance().hasSession() }
+        waitFor("the browser") { SessionManager.getInstance().sessions.value!!.isNotEmpty() }
         assertEquals("https://www.example.org/standards", SessionManager.getInstance().currentSession.url)
     }
 

@@ -35,7 +35,7 @@ import java.time.Duration
 class MainActivityTest : ServerTest() {
     @After
     fun closeSessions() {
-        while (SessionManager.getInstance().hasSession()) SessionManager.getInstance().removeCurrentSession()
+        while (SessionManager.getInstance().sessions.value!!.isNotEmpty()) SessionManager.getInstance().removeCurrentSession()
     }
 
     private fun main(intent: Intent = Intent(App.instance, MainActivity::class.java)) =

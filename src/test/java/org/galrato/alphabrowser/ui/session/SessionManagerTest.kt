@@ -23,7 +23,7 @@ class SessionManagerTest {
 
     @After
     fun closeAll() {
-        while (manager.hasSession()) manager.removeCurrentSession()
+        while (manager.sessions.value!!.isNotEmpty()) manager.removeCurrentSession()
     }
 
     @Test
@@ -37,7 +37,7 @@ class SessionManagerTest {
         assertEquals("https://www.example.org/a", manager.currentSession.url)
         manager.removeCurrentSession()
         assertEquals(emptyList<String>(), seen.last())
-        assertFalse(manager.hasSession())
+        assertFalse(manager.sessions.value!!.isNotEmpty())
     }
 
     @Test
@@ -45,7 +45,7 @@ class SessionManagerTest {
         val context = RuntimeEnvironment.getApplication()
         val shared = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "Look at https://www.example.org/news today")
         manager.handleIntent(context, SafeIntent(shared), Bundle())
-        assertFalse(manager.hasSession())
+        assertFalse(manager.sessions.value!!.isNotEmpty())
 
         manager.handleIntent(context, SafeIntent(shared), null)
         assertEquals("https://www.example.org/news", manager.currentSession.url)
