@@ -49,7 +49,7 @@ class App : Application(), HasActivityInjector {
             .addCallAdapterFactory(LiveDataCallAdapterFactory())
             .build()
             .create(WebService::class.java)
-        // AppModule hands on the service, database and executors made above.
+        // AppModule hands on the service and database made above.
         DaggerAppComponent.builder().application(this).build().inject(this)
         Iconics.init(this)
         Iconics.registerFont(FontAwesomePro())
