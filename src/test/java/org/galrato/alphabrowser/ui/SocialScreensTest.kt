@@ -123,10 +123,15 @@ class SocialScreensTest : ServerTest() {
         waitFor("the sent message") { chat.rows(R.id.chat_list, R.id.txtMyMessage) == listOf("Hello Kenji") }
 
         val messages = open(MessageActivity::class.java)
-        waitFor("the conversation") { messages.rows(R.id.message_list, R.id.user_name) == listOf("Kenji") }
-        assertEquals(listOf("Hello Kenji"), messages.rows(R.id.message_list, R.id.mail_text))
+        waitFor("the conversations") { messages.rows(R.id.message_list, R.id.user_name) == listOf("Kenji", "System") }
+        assertEquals(listOf("Hello Kenji", "Welcome, Ada: your account is ready."), messages.rows(R.id.message_list, R.id.mail_text))
         messages.findViewById<RecyclerView>(R.id.message_list).getChildAt(0).performClick()
         assertEquals(1002L, nextStarted().getLongExtra("arg_taregt_id", 0))
+
+        // the system tab lists only the signed-in user's notice
+        messages.findViewById<TabLayout>(R.id.message_tab).getTabAt(1)!!.select()
+        waitFor("the system notice") { messages.rows(R.id.message_list, R.id.mail_text) == listOf("Welcome, Ada: your account is ready.") }
+        assertEquals(listOf("System"), messages.rows(R.id.message_list, R.id.user_name))
     }
 
     @Test

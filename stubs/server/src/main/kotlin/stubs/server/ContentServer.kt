@@ -68,6 +68,11 @@ class ContentServer(port: Int = 0) {
             articles[article.id] = article
         }
         articles.values.sortedBy { it.createTime }.forEach { event(it.id, "N/A", mapOf("id" to it.id), it.createTime) }
+        // System notices come from sender id 0 (the app's kSystemID), as mails to their receiver.
+        seed["notices"].asJsonArray.map { it.asJsonObject }.forEach {
+            val sender = mapOf("name" to it["sender_name"].asString, "id" to 0L, "icon" to "")
+            addMail(sender, who(user(it["receiver_id"].asLong)), it["message"].asString, "", 0)
+        }
     }
 
     fun start(): ContentServer {
@@ -266,12 +271,16 @@ class ContentServer(port: Int = 0) {
         return ok()
     }
 
+    private fun who(u: User) = mapOf("name" to u.name, "id" to u.id, "icon" to u.icon)
+
     private fun sendMail(from: User, to: User, body: JsonObject): Any {
-        fun who(u: User) = mapOf("name" to u.name, "id" to u.id, "icon" to u.icon)
-        mails += mapOf("id" to mails.size + 1L, "sender" to who(from), "reciever" to who(to), "message" to body.string("message"),
-            "ref" to body.optString("ref").orEmpty(), "content_type" to (body.get("content_type")?.asInt ?: 0),
-            "post_time" to System.currentTimeMillis(), "read" to false, "hide" to false)
+        addMail(who(from), who(to), body.string("message"), body.optString("ref").orEmpty(), body.get("content_type")?.asInt ?: 0)
         return ok()
+    }
+
+    private fun addMail(sender: Map<String, Any?>, receiver: Map<String, Any?>, message: String, ref: String, contentType: Int) {
+        mails += mapOf("id" to mails.size + 1L, "sender" to sender, "reciever" to receiver, "message" to message,
+            "ref" to ref, "content_type" to contentType, "post_time" to System.currentTimeMillis(), "read" to false, "hide" to false)
     }
 
     /** Charges the article's price to the caller once. */
