@@ -1,6 +1,7 @@
 package org.galrato.alphabrowser.ui.main
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
@@ -116,6 +117,22 @@ class MainActivityTest : ServerTest() {
         val repost = nextStarted()
         assertEquals(RepostActivity::class.java.name, repost.component!!.className)
         assertEquals("https://www.google.com/search?q=open%20standards", repost.getStringExtra(RepostActivity.EXTRA_URL))
+    }
+
+    @Test
+    fun linksViewedOrSharedByOtherAppsOpenInTheBrowser() {
+        fun opens(intent: Intent, url: String) {
+            val found = App.instance.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+            assertEquals(MainActivity::class.java.name, found.name)
+            val main = main(intent.setClassName(found.packageName, found.name))
+            shadowOf(Looper.getMainLooper()).idle()
+            val browser = main.shown() as BrowserFragment
+            assertEquals(url, browser.view!!.findViewById<TextView>(R.id.display_url).text.toString())
+            closeSessions()
+        }
+        opens(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.org/")), "https://www.example.org/")
+        opens(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Read this: https://www.example.org/songs today"),
+            "https://www.example.org/songs")
     }
 
     companion object {
