@@ -7,14 +7,13 @@ import org.galrato.alphabrowser.common.retrofit.NetworkState
 import org.galrato.vectorsigma.mvvm.PagingRequestHelper
 
 /**
- * Takes the first message in RequestType order; throws NoSuchElementException if no type has an
- * error message.
+ * Takes the first message in RequestType order; null if no type has an error message.
  */
-private fun PagingRequestHelper.StatusReport.getErrorMessage(): String {
+private fun PagingRequestHelper.StatusReport.getErrorMessage(): String? {
     return PagingRequestHelper.RequestType.values()
         .mapNotNull {
             getErrorFor(it)?.message
-        }.first()
+        }.firstOrNull()
 }
 
 fun PagingRequestHelper.createStatusLiveData(): LiveData<NetworkState> {

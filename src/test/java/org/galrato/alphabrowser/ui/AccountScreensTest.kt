@@ -225,10 +225,14 @@ class AccountScreensTest : ServerTest() {
     fun aPushMessageShowsItsNotification() {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(RemoteMessage("push", mapOf("title" to "New article", "text" to "Lena wrote again"),
-            RemoteMessage.Notification("Lena wrote again")))
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-        assertEquals(1, notifications.size)
-        assertEquals("New article", shadowOf(notifications[0]).contentTitle)
-        assertEquals("Lena wrote again", shadowOf(notifications[0]).contentText)
+            RemoteMessage.Notification(null, "Lena wrote again")))
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(1, manager.allNotifications.size)
+        assertEquals("New article", shadowOf(manager.allNotifications[0]).contentTitle)
+        assertEquals("Lena wrote again", shadowOf(manager.allNotifications[0]).contentText)
+
+        // a notification with a title only and no data keys shows its own title
+        service.onMessageReceived(RemoteMessage("push", emptyMap(), RemoteMessage.Notification("Weekly digest", null)))
+        assertEquals("Weekly digest", shadowOf(manager.allNotifications[0]).contentTitle)
     }
 }

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
@@ -16,11 +17,11 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     this.listener = listener;
   }
 
-  /**
-   * Runs on a background thread, so onLoadStart is called off the UI thread.
-   */
-  @Override protected Bitmap doInBackground(String... strings) {
+  @Override protected void onPreExecute() {
     listener.onLoadStart();
+  }
+
+  @Override protected Bitmap doInBackground(String... strings) {
     // Only the first argument is used; executing with no arguments throws.
     String imageUrl = strings[0];
     if (TextUtils.isEmpty(imageUrl)) {
@@ -29,9 +30,10 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
     Bitmap bitmap = null;
     try {
       URL url = new URL(imageUrl);
-      bitmap = BitmapFactory.decodeStream(url.openStream());
+      try (InputStream stream = url.openStream()) {
+        bitmap = BitmapFactory.decodeStream(stream);
+      }
     } catch (IOException e) {
-      listener.onLoadError();
       e.printStackTrace();
     }
     return bitmap;
@@ -42,9 +44,9 @@ public class LoadImageTask extends AsyncTask<String, Void, Bitmap> {
 
     if (bitmap == null) {
       listener.onLoadError();
+    } else {
+      listener.onLoadSuccess(bitmap);
     }
-
-    listener.onLoadSuccess(bitmap);
   }
 
   /**

@@ -26,7 +26,7 @@ interface ArticleDao {
     @Query("update article set on_publish =:on_publish where id=:id")
     fun update(on_publish: Int, id: Long)
 
-    @Query(" SELECT * FROM article WHERE article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND create_time >= :createTime AND doc_type = :docType")
+    @Query(" SELECT * FROM article WHERE id IN (:ids) AND  article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND create_time >= :createTime AND doc_type = :docType")
     fun articles(createTime: Double, ids: List<Long>, docType: String): List<Article>
 
     // lang and tag filters are skipped when null

@@ -342,7 +342,7 @@ public class MailDao_Impl implements MailDao {
 
   @Override
   public List<Mail> systemMails(final long uid, final boolean hide) {
-    final String _sql = " SELECT * FROM mail WHERE mail_sender_id = ? OR mail_reciever_id = ? AND hide = ? GROUP BY id ";
+    final String _sql = " SELECT * FROM mail WHERE (mail_sender_id = ? OR mail_reciever_id = ?) AND hide = ? GROUP BY id ";
     // Three arguments, bound in order: uid, uid, then hide as 1 or 0.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;

@@ -30,8 +30,8 @@ open class BaseActivity : AppCompatActivity() {
     fun getProgressDialog(cancelable: Boolean = true): ProgressDialog {
         if (progressDialog == null) {
             progressDialog = indeterminateProgressDialog(R.string.loading)
-            progressDialog!!.setCancelable(cancelable)
         }
+        progressDialog!!.setCancelable(cancelable)
         return progressDialog!!
     }
 

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ProgressBar
 
+import java.io.IOException
 import java.net.URL
 
 import org.galrato.alphabrowser.common.retrofit.AppExecutors
@@ -73,7 +74,12 @@ class WebViewActivity : BaseActivity() {
             if (local) {
                 val remoteURL = URL(url)
                 appExecutors.networkIO().execute({
-                    val rawBytes = remoteURL.readBytes()
+                    val rawBytes = try {
+                        remoteURL.readBytes()
+                    } catch (e: IOException) {
+                        Timber.e(e)
+                        return@execute
+                    }
                     var rawHtml = String(rawBytes)
                     val template: String = this.assets.fileAsString("www", "index.html")
                     rawHtml = template.replace("===content===", rawHtml)

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 
 /** Reading an article: a video in the player, a page of the server's HTML in the web view. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +48,24 @@ class ReadingScreensTest : ServerTest() {
         assertTrue(html.contains("<h1>Reading the web calmly</h1><p>Slow reading keeps more in mind.</p>"))
         assertTrue(html.contains("<body>"))
         assertEquals("Reading the web calmly", activity.title)
+    }
+
+    @Test
+    fun aLocalPageThatFailsToLoadLeavesTheAppRunning() {
+        val crashes = ArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val intent = Intent(App.instance, WebViewActivity::class.java)
+                .putExtra(WebViewActivity.PARA_TITLE, "Gone")
+                .putExtra(WebViewActivity.PARA_URL, "${App.serverUrl}user_contents/contents/999/html")
+                .putExtra(WebViewActivity.PARA_LOCAL, true)
+            val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+            (activity.appExecutors.networkIO() as ExecutorService).apply { shutdown(); awaitTermination(10, TimeUnit.SECONDS) }
+            Thread.sleep(500) // a thread that dies of an exception hands it on just after the pool ends
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }

@@ -84,9 +84,9 @@ class ArticleOperateRepository @Inject constructor(
                                 else Resource.success(article)
                             }
                             is ApiEmptyResponse -> {
-                                // nothing is posted for an empty response
+                                // an empty answer is a payment that went through
                                 appExecutors.mainThread().execute {}
-                                null
+                                Resource.success(article)
                             }
                             is ApiErrorResponse -> Resource.error(response.errorMessage, article)
                             else -> null

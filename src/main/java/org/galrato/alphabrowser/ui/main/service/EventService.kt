@@ -42,15 +42,21 @@ class EventService : Service() {
 
 
 
+    private val timer = Timer()
+    private var intentFilter: BroadcastReceiver? = null
+
     override fun onCreate() {
         startSyncingTags()
         Timber.i("START SERVICE")
-        // The first run is after 1 second, then every 60 seconds.
-        Timer().schedule(object : TimerTask() {
+        // The first run is after 1 second, then every 60 seconds. The syncs run on the main
+        // thread, where their flags are kept.
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 Timber.e("START SCHEDULE")
-                startSyncingEvents()
-                startSyncingMail()
+                App.instance.appExecutors.mainThread().execute {
+                    startSyncingEvents()
+                    startSyncingMail()
+                }
             }
 
         }, 1000, 1000 * 60)
@@ -75,6 +81,7 @@ class EventService : Service() {
         LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sync_mail"))
         LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sync_comment"))
         LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sign_in"))
+        this.intentFilter = intentFilter
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
@@ -84,6 +91,8 @@ class EventService : Service() {
     }
 
     override fun onDestroy() {
+        timer.cancel()
+        intentFilter?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         Toast.makeText(this, "local_service_stopped", Toast.LENGTH_SHORT).show()
     }
 
@@ -294,6 +303,8 @@ class EventService : Service() {
                                 LocalBroadcastManager.getInstance(App.instance.baseContext).sendBroadcast(Intent("action_article_change"))
                             }
                         }
+                    } else {
+                        callback(false, Throwable(contentBatch?.error ?: response.message()))
                     }
                 }
 

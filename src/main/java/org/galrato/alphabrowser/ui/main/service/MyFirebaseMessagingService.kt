@@ -41,8 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            // Throws here, before anything is shown, if the notification has no body.
-            Timber.w("Message Notification Body: ${remoteMessage.notification!!.body!!}")
+            Timber.w("Message Notification Body: ${remoteMessage.notification!!.body}")
         }
 
 
@@ -57,8 +56,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
     }
 
      /**
-      * Title and text come from the data payload keys "title" and "text", not the notification's
-      * own fields; missing keys leave them null.
+      * Title and text come from the data payload keys "title" and "text"; a missing key falls back
+      * to the notification's own title or body.
       */
      private fun ShowNotification(notification: RemoteMessage.Notification, data: Map<String, String>) {
          Timber.w(data.toString())
@@ -72,8 +71,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
          // FLAG_ONE_SHOT lets this pending intent be sent only once.
          val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
          var builder = NotificationCompat.Builder(this)
-             .setContentTitle(data["title"])
-             .setContentText(data["text"])
+             .setContentTitle(data["title"] ?: notification.title)
+             .setContentText(data["text"] ?: notification.body)
              .setAutoCancel(true)
              .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
              .setVibrate(longArrayOf(500,500,1000,2000,3000,500,500,500))

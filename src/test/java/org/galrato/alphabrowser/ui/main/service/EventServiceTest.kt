@@ -12,23 +12,34 @@ import org.galrato.alphabrowser.TestServer.query
 import org.galrato.alphabrowser.TestServer.result
 import org.galrato.alphabrowser.TestServer.waitFor
 import org.galrato.alphabrowser.data.remote.RequestModel
+import org.galrato.alphabrowser.data.remote.WebService
 import org.galrato.alphabrowser.data.repository.SignInRepository
 import org.galrato.alphabrowser.data.repository.article.ArticleOperateRepository
 import org.galrato.alphabrowser.data.repository.message.ChatRepository
 import org.galrato.alphabrowser.data.repository.message.CommentRepository
+import org.galrato.alphabrowser.data.type.ChangeEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ServiceController
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /** The background sync: tags, change events and mail from the server into the database. */
 @RunWith(RobolectricTestRunner::class)
 class EventServiceTest : ServerTest() {
     private val app get() = App.instance
     private val received = ArrayList<String>()
+    private lateinit var service: ServiceController<EventService>
+    private lateinit var timerThread: Thread
+
+    private fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
 
     @Before
     fun startService() {
@@ -40,7 +51,9 @@ class EventServiceTest : ServerTest() {
         listOf("action_article_change", "action_comment_change", "action_mail_change").forEach {
             LocalBroadcastManager.getInstance(app).registerReceiver(receiver, IntentFilter(it))
         }
-        Robolectric.setupService(EventService::class.java)
+        val timers = timerThreads()
+        service = Robolectric.buildService(EventService::class.java).create()
+        timerThread = (timerThreads() - timers).single()
         // the first scheduled sync, a second after start
         waitFor("the first sync") { query { app.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
         SignInRepository(app.appExecutors, app.dataSource.personalDao(), app.webService)
@@ -87,6 +100,26 @@ class EventServiceTest : ServerTest() {
             .likeRequest(5).result()
         broadcast("action_sync_comment")
         waitFor("the new ranking") { query { app.dataSource.artileDao().articlesBy(listOf(5L)) }.single().ranking_value == before + 1 }
+    }
+
+    @Test
+    fun aFailedArticleFetchIsReportedToTheSync() {
+        // the server's answers arrive as HTTP errors
+        app.webService = Retrofit.Builder().baseUrl(App.serverUrl).addConverterFactory(GsonConverterFactory.create())
+            .client(OkHttpClient.Builder().addInterceptor { it.proceed(it.request()).newBuilder().code(500).build() }.build())
+            .build().create(WebService::class.java)
+        val changed = ChangeEvent(1, 5, Long.MAX_VALUE, "u", "CONTENT", emptyMap<String, Any>())
+        var reported: Boolean? = null
+        query { service.get().fetchContentBatch(listOf(changed), 0, false) { ret, _ -> reported = ret } }
+        waitFor("the report") { reported != null }
+        assertEquals(false, reported)
+    }
+
+    @Test
+    fun aStoppedServiceEndsItsSchedule() {
+        service.destroy()
+        timerThread.join(1000)
+        assertFalse(timerThread.isAlive)
     }
 
     @Test
