@@ -52,8 +52,7 @@ class SignInActivity : BaseDIActivity() {
             setSupportActionBar(this)
         }
         val loginButton:TwitterLoginButton = findViewById(R.id.twitter_login_button)
-        // A null Twitter result is ignored, and a failure is only printed, so neither path shows
-        // anything to the user.
+        // A null Twitter result is ignored; a failure is shown in a toast.
         loginButton.callback = object :Callback<TwitterSession>() {
             override fun success(result: Result<TwitterSession>?) {
                 println("成功です")
@@ -66,6 +65,7 @@ class SignInActivity : BaseDIActivity() {
             override fun failure(exception: TwitterException?) {
                 println("失敗です")
                 println(exception)
+                Toast.makeText(this@SignInActivity, exception.toString(), Toast.LENGTH_LONG).show()
             }
         }
         signInViewModel = ViewModelProviders.of(this,viewModelFactory).get(SignInViewModel::class.java)

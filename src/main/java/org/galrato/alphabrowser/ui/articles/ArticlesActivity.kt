@@ -86,6 +86,10 @@ class ArticlesActivity : BaseDIActivity() {
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
+                }
                 Status.LOADING -> showProgressDialog()
             }
         })
@@ -100,6 +104,10 @@ class ArticlesActivity : BaseDIActivity() {
                         Toast.LENGTH_LONG
                     ).show()
                 }
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
+                }
                 Status.LOADING -> showProgressDialog()
             }
         })
@@ -113,6 +121,10 @@ class ArticlesActivity : BaseDIActivity() {
                         R.string.tips_success,
                         Toast.LENGTH_LONG
                     ).show()
+                }
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this, it.msg, Toast.LENGTH_LONG).show()
                 }
                 Status.LOADING -> showProgressDialog()
             }

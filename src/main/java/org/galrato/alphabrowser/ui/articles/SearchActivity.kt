@@ -91,6 +91,10 @@ class SearchActivity  : BaseDIActivity() {
                     Toast.makeText(this@SearchActivity, R.string.tips_success, Toast.LENGTH_LONG).show()
                 }
 
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this@SearchActivity, state.msg, Toast.LENGTH_LONG).show()
+                }
                 Status.LOADING -> showProgressDialog()
             }
         })
@@ -101,6 +105,10 @@ class SearchActivity  : BaseDIActivity() {
                     Toast.makeText(this@SearchActivity, R.string.tips_success, Toast.LENGTH_LONG).show()
                 }
 
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this@SearchActivity, state.msg, Toast.LENGTH_LONG).show()
+                }
                 Status.LOADING -> showProgressDialog()
             }
         })
@@ -111,6 +119,10 @@ class SearchActivity  : BaseDIActivity() {
                     Toast.makeText(this@SearchActivity, R.string.tips_success, Toast.LENGTH_LONG).show()
                 }
 
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    Toast.makeText(this@SearchActivity, state.msg, Toast.LENGTH_LONG).show()
+                }
                 Status.LOADING -> showProgressDialog()
 
             }

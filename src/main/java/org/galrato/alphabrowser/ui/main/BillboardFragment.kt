@@ -98,9 +98,9 @@ class BillboardFragment : BaseDIFragment() {
         val glide = GlideApp.with(this)
 
         // All five observers set an adapter on the same billboard_list RecyclerView. Whichever
-        // list is delivered last replaces the one shown. Deliveries come only while the fragment
-        // is started, after onCreateView has returned, so view is set by then.
-        vm.weekEnertyBilloard.observe(this, Observer {
+        // list is delivered last replaces the one shown. Deliveries come only while this view is
+        // started, after onCreateView has returned, so view is set by then.
+        vm.weekEnertyBilloard.observe(viewLifecycleOwner, Observer {
             it?.let{
 
                 // Adapter rows are the map's keys in the map's iteration order. The full map is
@@ -125,7 +125,7 @@ class BillboardFragment : BaseDIFragment() {
         })
 
 
-        vm.articleCountBillboward.observe(this, Observer {
+        vm.articleCountBillboward.observe(viewLifecycleOwner, Observer {
             it?.let{
                 var autherProfileList :MutableList<AutherProfile> = mutableListOf()
                 for ((key, value) in it) {
@@ -146,7 +146,7 @@ class BillboardFragment : BaseDIFragment() {
 
 
 
-        vm.autherCreateBillboward.observe(this, Observer {
+        vm.autherCreateBillboward.observe(viewLifecycleOwner, Observer {
             it?.let{
                 var autherProfileList :MutableList<AutherProfile> = mutableListOf()
                 for ((key, value) in it) {
@@ -167,7 +167,7 @@ class BillboardFragment : BaseDIFragment() {
 
 
 
-        vm.commentBillboard.observe(this, Observer {
+        vm.commentBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
                 // The article boards use a separate adapter that takes the list directly, with no
                 // key extraction.
@@ -180,7 +180,7 @@ class BillboardFragment : BaseDIFragment() {
 
 
 
-        vm.articleWeekBillboard.observe(this, Observer {
+        vm.articleWeekBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
                 val hotAdapter = BillboardArticleAdapter(glide, it,  {autherProfile ->
                 })

@@ -36,7 +36,7 @@ class FollowedFragment : BaseDIFragment() {
         view.toolbar?.apply {
             title=getString(R.string.title_followed)
         }
-        vm.unfollowState.observe(this, Observer {
+        vm.unfollowState.observe(viewLifecycleOwner, Observer {
             hideProgressDialog()
             it?.apply {
                 hideProgressDialog()
@@ -58,7 +58,7 @@ class FollowedFragment : BaseDIFragment() {
                 }
             }
         })
-        vm.userList.observe(this, Observer {
+        vm.userList.observe(viewLifecycleOwner, Observer {
                 resource ->
                 resource?.let{
                     when(it.status){

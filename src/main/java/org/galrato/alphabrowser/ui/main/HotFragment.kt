@@ -78,12 +78,14 @@ class HotFragment : BaseDIFragment() {
      */
     var filter = ArticleFilter(null, null, null, null)
 
+    private lateinit var receiver: BroadcastReceiver
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
 
         // Reload the list when an article or its comments change elsewhere
-        val receiver = object : BroadcastReceiver() {
+        receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 Timber.d("BROADCAST_RECEIVER")
                 when (intent?.action) {
@@ -104,6 +106,11 @@ class HotFragment : BaseDIFragment() {
         LocalBroadcastManager.getInstance(context!!).registerReceiver(receiver, IntentFilter("action_comment_change"))
 
 
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(receiver)
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -137,7 +144,7 @@ class HotFragment : BaseDIFragment() {
         val glide = GlideApp.with(this)
         // A new adapter is built and attached for every non-null list. A null emission keeps the
         // previous adapter.
-        vm.articles.observe(this, Observer {
+        vm.articles.observe(viewLifecycleOwner, Observer {
 
             if (it != null) {
 
@@ -168,7 +175,7 @@ class HotFragment : BaseDIFragment() {
         // The progress dialog is hidden on every emission and shown again only for LOADING, so it
         // stays up only while loading. A FAILED resource must carry a message, because it is read
         // with !!.
-        articlesOperateVM.follwoState.observe(this, Observer {
+        articlesOperateVM.follwoState.observe(viewLifecycleOwner, Observer {
 
             hideProgressDialog()
 
@@ -203,7 +210,7 @@ class HotFragment : BaseDIFragment() {
         })
 
 
-        articlesOperateVM.likeState.observe(this, Observer {
+        articlesOperateVM.likeState.observe(viewLifecycleOwner, Observer {
 
             hideProgressDialog()
 
@@ -237,7 +244,7 @@ class HotFragment : BaseDIFragment() {
 
         })
 
-        articlesOperateVM.dislikeState.observe(this, Observer {
+        articlesOperateVM.dislikeState.observe(viewLifecycleOwner, Observer {
 
             hideProgressDialog()
 
@@ -271,8 +278,8 @@ class HotFragment : BaseDIFragment() {
 
 
         })
-        // The emission must be non-null. The dialog is hidden only on SUCCESS.
-        articlesOperateVM.blockState.observe(this, Observer {
+        // The emission must be non-null. The dialog is hidden on SUCCESS and FAILED.
+        articlesOperateVM.blockState.observe(viewLifecycleOwner, Observer {
             when (it!!.status) {
                 Status.SUCCESS -> {
                     hideProgressDialog()
@@ -285,6 +292,10 @@ class HotFragment : BaseDIFragment() {
                         ).show()
 
                     }
+                }
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    context?.let { c -> Toast.makeText(c, it.msg, Toast.LENGTH_LONG).show() }
                 }
                 Status.LOADING -> {
                     showProgressDialog()
@@ -294,7 +305,7 @@ class HotFragment : BaseDIFragment() {
 
         })
 
-        articlesOperateVM.favoriteState.observe(this, Observer {
+        articlesOperateVM.favoriteState.observe(viewLifecycleOwner, Observer {
             when (it!!.status) {
                 Status.SUCCESS -> {
                     hideProgressDialog()
@@ -307,6 +318,10 @@ class HotFragment : BaseDIFragment() {
                         ).show()
 
                     }
+                }
+                Status.FAILED -> {
+                    hideProgressDialog()
+                    context?.let { c -> Toast.makeText(c, it.msg, Toast.LENGTH_LONG).show() }
                 }
                 Status.LOADING -> {
                     showProgressDialog()
@@ -318,7 +333,7 @@ class HotFragment : BaseDIFragment() {
 
         // Opening an article is routed by doc_type. DOC opens in WebViewActivity, REPO goes to the
         // listener, and any other type opens in PlayYoutubeActivity.
-        articlesOperateVM.showState.observe(this, Observer {
+        articlesOperateVM.showState.observe(viewLifecycleOwner, Observer {
 
             hideProgressDialog()
 

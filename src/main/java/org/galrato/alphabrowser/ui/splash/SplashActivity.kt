@@ -25,6 +25,9 @@ class SplashActivity : AppCompatActivity() {
          */
         private const val AUTO_HIDE_DELAY_MILLIS = 3000
     }
+
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -46,7 +49,7 @@ class SplashActivity : AppCompatActivity() {
                 val scheme = intent.scheme
                 val dataString = intent.dataString
 
-                val data: Uri = intent.data
+                val data: Uri? = intent.data
                 System.out.println("scheme:" + scheme)
                 if (data != null) {
                     val scheme = data.scheme
@@ -90,10 +93,15 @@ class SplashActivity : AppCompatActivity() {
         val mHideRunnable = Runnable {
             hide()
         }
-        // Handler() binds to the main looper, since onPostCreate runs on it; with 3000 ms,
-        // MainActivity opens 3 seconds after start.
-        Handler().postDelayed(mHideRunnable, AUTO_HIDE_DELAY_MILLIS.toLong())
+        // The handler binds to the main looper, where the activity is made; with 3000 ms,
+        // MainActivity opens 3 seconds after start, unless the splash is gone by then.
+        handler.postDelayed(mHideRunnable, AUTO_HIDE_DELAY_MILLIS.toLong())
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 

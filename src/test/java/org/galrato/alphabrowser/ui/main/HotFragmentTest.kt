@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.support.design.widget.BottomNavigationView
 import android.support.design.widget.TabLayout
+import android.support.v4.content.LocalBroadcastManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -98,6 +99,22 @@ class HotFragmentTest : ServerTest() {
                 (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.article_name).text.toString() }
             } == listOf("Tokyo night trains")
         }
+    }
+
+    @Test
+    fun aLeftHotTabNoLongerReloadsOnChanges() {
+        fun settle() = System.currentTimeMillis().let { start -> waitFor("a second") { System.currentTimeMillis() > start + 1000 } }
+        waitFor("the rows") { rows().isNotEmpty() }
+        val hot = main.supportFragmentManager.findFragmentById(R.id.container) as HotFragment
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_billboard
+        idle.idle()
+        var reloads = 0
+        hot.vm.articles.observeForever { reloads++ }
+        settle()
+        val before = reloads
+        LocalBroadcastManager.getInstance(App.instance).sendBroadcast(Intent("action_article_change"))
+        settle()
+        assertEquals(before, reloads)
     }
 
     @Test

@@ -1,9 +1,7 @@
 package org.galrato.alphabrowser.ui.articles.adapter
 
 import android.support.v7.widget.RecyclerView
-import android.view.LayoutInflater
 import android.view.ViewGroup
-import org.galrato.alphabrowser.R
 import org.galrato.alphabrowser.data.room.AutherProfile
 import org.galrato.alphabrowser.di.GlideRequests
 import org.galrato.alphabrowser.ui.articles.view.AutherViewHolder
@@ -16,8 +14,7 @@ class BlockedAutherAdapter(
     private val itemLongClick: (AutherProfile) -> Unit
 ) : RecyclerView.Adapter<AutherViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AutherViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.fragment_followed, parent, false), glide, itemClick, itemLongClick)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AutherViewHolder.create(parent, glide, itemClick, itemLongClick)
 
     override fun onBindViewHolder(holder: AutherViewHolder, position: Int) = holder.bindData(authers[position])
 

@@ -28,9 +28,9 @@ class AutherViewHolder(
 
 
     companion object {
-        fun create(parent: ViewGroup, glide: GlideRequests, itemClick: (Article, ArticleAction) -> Unit): ArticleViewHolder {
-            val view = LayoutInflater.from(parent.context).inflate(R.layout.article_item, parent, false)
-            return ArticleViewHolder(view, glide, itemClick)
+        fun create(parent: ViewGroup, glide: GlideRequests, itemClick: (AutherProfile) -> Unit, itemLongClick: (AutherProfile) -> Unit): AutherViewHolder {
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.fragment_followed, parent, false)
+            return AutherViewHolder(view, glide, itemClick, itemLongClick)
         }
     }
 

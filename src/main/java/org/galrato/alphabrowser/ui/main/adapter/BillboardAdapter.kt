@@ -1,7 +1,6 @@
 package org.galrato.alphabrowser.ui.main.adapter
 
 import android.support.v7.widget.RecyclerView
-import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import org.galrato.alphabrowser.R
@@ -23,8 +22,7 @@ class BillboardAdapter(
     private val destroy: (AutherProfile) -> Unit
 ) : RecyclerView.Adapter<AutherViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AutherViewHolder(
-        LayoutInflater.from(parent.context).inflate(R.layout.fragment_followed, parent, false), glide, next, destroy)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AutherViewHolder.create(parent, glide, next, destroy)
 
     override fun onBindViewHolder(holder: AutherViewHolder, position: Int) {
         val auther = authers[position]
