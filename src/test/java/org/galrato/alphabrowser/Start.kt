@@ -42,7 +42,7 @@ class Start {
         val main = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
         val service = shadowOf(app).nextStartedService
         Robolectric.buildService(EventService::class.java, service).create().startCommand(0, 1)
-        waitFor("the first sync") { query { app.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
+        waitFor("the first sync") { query { app.dataSource.articleDao().articlesBy((1L..8L).toList()).size } == 8 }
 
         println("main screen: ${main.javaClass.simpleName}")
         texts(main.window.decorView).forEach { println("  $it") }

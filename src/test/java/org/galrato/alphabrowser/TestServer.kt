@@ -62,7 +62,7 @@ object TestServer {
     fun syncArticles() {
         Robolectric.setupService(EventService::class.java)
         waitFor("the first sync") {
-            query { App.instance.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 && EventService.lastEventsSyncTS > 0
+            query { App.instance.dataSource.articleDao().articlesBy((1L..8L).toList()).size } == 8 && EventService.lastEventsSyncTS > 0
         }
     }
 

@@ -15,7 +15,7 @@ object RequestModel {
      * Repostのフィールドはvarなので、値を変えるとequalsとhashCodeの結果も変わる。HashSetやHashMapのキーに入れたインスタンスは変更しないこと。
      */
     data class Repost( var keywords: String, var tag: String , var lang: String, var thumbnail: String, var www_url: String, var title: String, var content: String, var is_publish: Boolean )
-    data class Amount( var amount: Long );
+    data class Amount( var amount: Long )
     data class Mail( val message: String, val ref: String, val content_type: Int )
     data class Comment( val txt: String, val choice: String?, val contentType: Int?)
 }

@@ -73,7 +73,7 @@ interface WebService {
     : LiveData<ApiResponse<BaseResult<ErrorData>>>
 
     @POST("/users/password/forget")
-    fun passwordfForget(@Body email:RequestModel.Email)
+    fun passwordForget(@Body email:RequestModel.Email)
             : LiveData<ApiResponse<BaseResult<ErrorData>>>
 
     @POST("/users/verify/email/request")

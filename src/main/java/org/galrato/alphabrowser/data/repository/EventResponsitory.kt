@@ -12,6 +12,6 @@ import org.galrato.alphabrowser.data.room.AppDataSource
 @Singleton
 class EventResponsitory @Inject constructor (
     private val db: AppDataSource,
-    private val redditApi: WebService,
+    private val service: WebService,
     private val appExecutors: AppExecutors
 )

@@ -26,7 +26,7 @@ class PasswordRepository @Inject constructor(
      */
     fun getCode(email: String): LiveData<Resource<String>> {
         return object : NetworkResource<String, BaseResult<ErrorData>>(appExecutors) {
-            override fun createCall() = service.passwordfForget(RequestModel.Email(email))
+            override fun createCall() = service.passwordForget(RequestModel.Email(email))
             /**
              * The reply is ignored, so the mapped value is always an empty string.
              */

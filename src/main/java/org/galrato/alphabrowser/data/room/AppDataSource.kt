@@ -32,7 +32,7 @@ abstract class AppDataSource: RoomDatabase() {
     abstract fun personalDao(): PersonalDao
     abstract fun userDao(): UserDao
     abstract fun tagDao(): TagDao
-    abstract fun artileDao(): ArticleDao
+    abstract fun articleDao(): ArticleDao
     abstract fun blockedAuthorDao(): BlockedAuthorDao
     abstract fun favoriteArticleDao(): FavoriteArticleDao
     abstract fun articleCommnetDao(): ArticleCommnetDao

@@ -487,7 +487,7 @@ public class AppDataSource_Impl extends AppDataSource {
   }
 
   @Override
-  public ArticleDao artileDao() {
+  public ArticleDao articleDao() {
     if (_articleDao != null) {
       return _articleDao;
     } else {

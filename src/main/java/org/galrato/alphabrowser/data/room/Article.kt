@@ -111,7 +111,7 @@ data class Article(
 
     // The first content entry of type 5 (PDF), if any
     fun pdfContent(): ArticleContent? {
-        // Parses the whole contents JSON array on every call, so showURL and loacalLoad each do a
+        // Parses the whole contents JSON array on every call, so showURL and localLoad each do a
         // fresh parse.
         return Gson().fromJson(contents,Array<ArticleContent>::class.java).filter { it.content_type == 5 }.firstOrNull()
     }
@@ -130,7 +130,7 @@ data class Article(
     /**
      * True exactly when showURL returns the HTML page URL rather than the PDF viewer URL.
      */
-    fun loacalLoad(): Boolean {
+    fun localLoad(): Boolean {
         return pdfContent() == null
     }
 }

@@ -43,14 +43,14 @@ interface ArticleDao {
     fun diedArticles(userID: Long, docType: String): List<Article>
 
     /**
-     * Same filter as countBilloard, but also drops rows whose ranking_value is exactly 10; author
+     * Same filter as countBillboard, but also drops rows whose ranking_value is exactly 10; author
      * ordering keeps each author's rows adjacent.
      */
     @Query(" SELECT * FROM article WHERE article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND ranking_value != 10 AND create_time >= :createTime ORDER BY author_id, create_time")
-    fun enertyBilloard(createTime: Double): List<Article>
+    fun energyBillboard(createTime: Double): List<Article>
 
     @Query("SELECT * FROM article WHERE article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND create_time >= :createTime ORDER BY author_id, create_time")
-    fun countBilloard(createTime: Double): List<Article>
+    fun countBillboard(createTime: Double): List<Article>
 
     /**
      * GROUP BY returns one row per author; SQLite picks which row. At most 12 authors, highest

@@ -1503,8 +1503,8 @@ public class ArticleDao_Impl implements ArticleDao {
    * at or after mincreate_time.
    */
   @Override
-  public List<Article> enertyBilloard(final double mincreate_time) {
-    // Identical to countBilloard except that rows whose ranking_value is exactly 10 are left out.
+  public List<Article> energyBillboard(final double mincreate_time) {
+    // Identical to countBillboard except that rows whose ranking_value is exactly 10 are left out.
     // Rows are ordered by author_id, then oldest create_time first, so each author's articles come
     // back together.
     final String _sql = " SELECT * FROM article WHERE article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND ranking_value != 10 AND create_time >= ? ORDER BY author_id, create_time";
@@ -1662,8 +1662,8 @@ public class ArticleDao_Impl implements ArticleDao {
    * after mincreate_time, grouped by author_id.
    */
   @Override
-  public List<Article> countBilloard(final double mincreate_time) {
-    // Same filters and ordering as enertyBilloard, but rows with ranking_value 10 are kept.
+  public List<Article> countBillboard(final double mincreate_time) {
+    // Same filters and ordering as energyBillboard, but rows with ranking_value 10 are kept.
     final String _sql = "SELECT * FROM article WHERE article_auther_hp > 0 AND on_publish = 1 AND ranking_value >= 0 AND create_time >= ? ORDER BY author_id, create_time";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

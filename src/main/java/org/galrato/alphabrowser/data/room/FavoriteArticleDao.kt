@@ -14,5 +14,5 @@ abstract class FavoriteArticleDao : BaseDao<FavoriteArticle> {
      * Matches on article.id; Room's LiveData re-emits whenever either table changes.
      */
     @Query("SELECT * FROM article, favoritearticle WHERE article.id = favoritearticle.id")
-    abstract fun getBlockedArticle(): LiveData<List<Article>>
+    abstract fun getFavoriteArticle(): LiveData<List<Article>>
 }

@@ -172,7 +172,7 @@ public class FavoriteArticleDao_Impl extends FavoriteArticleDao {
   }
 
   @Override
-  public LiveData<List<Article>> getBlockedArticle() {
+  public LiveData<List<Article>> getFavoriteArticle() {
     // Only articles whose id also appears in favoritearticle are returned. SELECT * lists the
     // article columns first, then favoritearticle's own id.
     final String _sql = "SELECT * FROM article, favoritearticle WHERE article.id = favoritearticle.id";

@@ -26,4 +26,4 @@ interface MailDao : BaseDao<Mail> {
 /**
  * Typed as Long so it compares directly with the id columns.
  */
-val kSystemID = 0.toLong()
+val kSystemID = 0L

@@ -144,7 +144,7 @@ class ArticlesActivity : BaseDIActivity() {
                                 this,
                                 d.title,
                                 d.showURL(),
-                                d.loacalLoad()
+                                d.localLoad()
                             )
                         } else if (d.doc_type == DocType.REPO.value) {
                             finish()

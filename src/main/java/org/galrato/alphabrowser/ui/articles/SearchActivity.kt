@@ -138,7 +138,7 @@ class SearchActivity  : BaseDIActivity() {
                             // search and opens www_url as a user-entered session, and any other
                             // type opens the video player with the whole article.
                             if (it.doc_type == DocType.DOC.value) {
-                                WebViewActivity.intent(this@SearchActivity, it.title, it.showURL(), it.loacalLoad())
+                                WebViewActivity.intent(this@SearchActivity, it.title, it.showURL(), it.localLoad())
                             } else if (it.doc_type == DocType.REPO.value) {
                                 finish()
                                 SessionManager.getInstance().createSession(Source.USER_ENTERED, it.www_url)

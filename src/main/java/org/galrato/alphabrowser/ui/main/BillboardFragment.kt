@@ -100,7 +100,7 @@ class BillboardFragment : BaseDIFragment() {
         // All five observers set an adapter on the same billboard_list RecyclerView. Whichever
         // list is delivered last replaces the one shown. Deliveries come only while this view is
         // started, after onCreateView has returned, so view is set by then.
-        vm.weekEnertyBilloard.observe(viewLifecycleOwner, Observer {
+        vm.weekEnergyBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
 
                 // Adapter rows are the map's keys in the map's iteration order. The full map is
@@ -192,7 +192,7 @@ class BillboardFragment : BaseDIFragment() {
 
 
         // This loads the tag-0 board so the list has data without any tab selection.
-        vm.showWeekEnertyBilloard()
+        vm.showWeekEnergyBillboard()
         return view
     }
 
@@ -217,7 +217,7 @@ class BillboardFragment : BaseDIFragment() {
                 // Tags are boxed Ints set below (0 to 4). A tab whose tag matches none of these
                 // branches triggers no load.
                 when(tab.tag){
-                    0 -> vm.showWeekEnertyBilloard()
+                    0 -> vm.showWeekEnergyBillboard()
                     1 -> vm.showArticleCountBillboward()
                     2 -> vm.showAutherCreateBillboward()
                     3 -> vm.showCommentBillboard()

@@ -346,7 +346,7 @@ class HotFragment : BaseDIFragment() {
                         resource.data?.let {
 
                             if (it.doc_type == DocType.DOC.value) {
-                                WebViewActivity.intent(activity!!, it.title, it.showURL(), it.loacalLoad())
+                                WebViewActivity.intent(activity!!, it.title, it.showURL(), it.localLoad())
 
                             }else if (it.doc_type == DocType.REPO.value){
                                 listener?.onListFragmentInteraction(it)

@@ -119,7 +119,7 @@ class MainActivity : BaseDIActivity(), HasSupportFragmentInjector, HotFragment.O
                             // DOC opens in a web view and REPO opens a browser session. Any other
                             // doc_type goes to the video player.
                             if(it.doc_type == DocType.DOC.value){
-                                WebViewActivity.intent(this@MainActivity, it.title, it.showURL(), it.loacalLoad())
+                                WebViewActivity.intent(this@MainActivity, it.title, it.showURL(), it.localLoad())
                             }else if(it.doc_type == DocType.REPO.value){
                                 this.onListFragmentInteraction(it)
                             }else{

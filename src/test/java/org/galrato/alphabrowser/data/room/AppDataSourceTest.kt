@@ -43,13 +43,13 @@ class AppDataSourceTest {
 
     @Test
     fun hotArticlesLeaveOutBlockedAuthorsAndHonourLangAndTag() {
-        db.artileDao().insert(listOf(
+        db.articleDao().insert(listOf(
             article(1, author = 10, lang = "en", tag = 1),
             article(2, author = 11, lang = "jp", tag = 1),
             article(3, author = 12, lang = "en", tag = 2),
             article(4, author = 13, lang = "en", tag = 1, docType = "optn"),
             article(5, author = 14, lang = "en", tag = 1, hp = 0)))
-        val dao = db.artileDao()
+        val dao = db.articleDao()
         assertEquals(listOf(1L, 2L, 3L), dao.hotArticles("optn", null, null, 10).map { it.id }.sorted())
         assertEquals(listOf(1L, 3L), dao.hotArticles("optn", "en", null, 10).map { it.id }.sorted())
         assertEquals(listOf(1L), dao.hotArticles("optn", "en", 1, 10).map { it.id })
@@ -60,13 +60,13 @@ class AppDataSourceTest {
 
     @Test
     fun blockedAndFavoriteArticlesJoinTheirTables() {
-        db.artileDao().insert(listOf(article(1, author = 10), article(2, author = 10), article(3, author = 11)))
+        db.articleDao().insert(listOf(article(1, author = 10), article(2, author = 10), article(3, author = 11)))
         db.blockedAuthorDao().insert(BlockedAuthor(10))
         db.favoriteArticleDao().insert(FavoriteArticle(3))
 
         // one row per blocked author
         assertEquals(listOf(10L), db.blockedAuthorDao().getBlockedArticle().now()!!.map { it.author_id })
-        val favorites = db.favoriteArticleDao().getBlockedArticle().now()!!
+        val favorites = db.favoriteArticleDao().getFavoriteArticle().now()!!
         assertEquals(listOf(3L), favorites.map { it.id })
         assertEquals("author 11", favorites[0].auther_profile.name)
     }

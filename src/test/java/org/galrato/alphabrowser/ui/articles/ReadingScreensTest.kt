@@ -40,7 +40,7 @@ class ReadingScreensTest : ServerTest() {
         val intent = Intent(App.instance, WebViewActivity::class.java)
             .putExtra(WebViewActivity.PARA_TITLE, free.title)
             .putExtra(WebViewActivity.PARA_URL, free.showURL())
-            .putExtra(WebViewActivity.PARA_LOCAL, free.loacalLoad())
+            .putExtra(WebViewActivity.PARA_LOCAL, free.localLoad())
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val web = shadowOf(activity.findViewById<WebView>(R.id.webView))
         waitFor("the page") { web.lastLoadDataWithBaseURL != null }

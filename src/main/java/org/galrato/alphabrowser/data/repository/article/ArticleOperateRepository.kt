@@ -80,12 +80,11 @@ class ArticleOperateRepository @Inject constructor(
                         val resource = when (response) {
                             is ApiSuccessResponse -> {
                                 val bodyResponse = response.body
-                                if (bodyResponse is BaseResult<*> && !bodyResponse.isSuccessful) Resource.error(bodyResponse.error, article)
+                                if (!bodyResponse.isSuccessful) Resource.error(bodyResponse.error, article)
                                 else Resource.success(article)
                             }
                             is ApiEmptyResponse -> {
                                 // an empty answer is a payment that went through
-                                appExecutors.mainThread().execute {}
                                 Resource.success(article)
                             }
                             is ApiErrorResponse -> Resource.error(response.errorMessage, article)

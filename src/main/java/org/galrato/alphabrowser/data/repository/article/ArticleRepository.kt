@@ -10,6 +10,6 @@ import org.galrato.alphabrowser.data.room.AppDataSource
 @Singleton
 class ArticleRepository @Inject constructor(
         private val db: AppDataSource,
-        private val redditApi: WebService,
+        private val service: WebService,
         private val appExecutors: AppExecutors
 )

@@ -14,14 +14,14 @@ import org.galrato.alphabrowser.data.room.AppDataSource;
 public final class ArticleRepository_Factory implements Factory<ArticleRepository> {
   private final Provider<AppDataSource> dbProvider;
 
-  private final Provider<WebService> redditApiProvider;
+  private final Provider<WebService> serviceProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;
 
   public ArticleRepository_Factory(Provider<AppDataSource> dbProvider,
-      Provider<WebService> redditApiProvider, Provider<AppExecutors> appExecutorsProvider) {
+      Provider<WebService> serviceProvider, Provider<AppExecutors> appExecutorsProvider) {
     this.dbProvider = dbProvider;
-    this.redditApiProvider = redditApiProvider;
+    this.serviceProvider = serviceProvider;
     this.appExecutorsProvider = appExecutorsProvider;
   }
 
@@ -31,25 +31,25 @@ public final class ArticleRepository_Factory implements Factory<ArticleRepositor
    */
   @Override
   public ArticleRepository get() {
-    return provideInstance(dbProvider, redditApiProvider, appExecutorsProvider);
+    return provideInstance(dbProvider, serviceProvider, appExecutorsProvider);
   }
 
   public static ArticleRepository provideInstance(Provider<AppDataSource> dbProvider,
-      Provider<WebService> redditApiProvider, Provider<AppExecutors> appExecutorsProvider) {
-    return new ArticleRepository(dbProvider.get(), redditApiProvider.get(), appExecutorsProvider.get());
+      Provider<WebService> serviceProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new ArticleRepository(dbProvider.get(), serviceProvider.get(), appExecutorsProvider.get());
   }
 
   public static ArticleRepository_Factory create(Provider<AppDataSource> dbProvider,
-      Provider<WebService> redditApiProvider, Provider<AppExecutors> appExecutorsProvider) {
-    return new ArticleRepository_Factory(dbProvider, redditApiProvider, appExecutorsProvider);
+      Provider<WebService> serviceProvider, Provider<AppExecutors> appExecutorsProvider) {
+    return new ArticleRepository_Factory(dbProvider, serviceProvider, appExecutorsProvider);
   }
 
   /**
    * Takes ready-built dependencies, so no provider is consulted and the caller decides their
    * lifetimes.
    */
-  public static ArticleRepository newArticleRepository(AppDataSource db, WebService redditApi,
+  public static ArticleRepository newArticleRepository(AppDataSource db, WebService service,
       AppExecutors appExecutors) {
-    return new ArticleRepository(db, redditApi, appExecutors);
+    return new ArticleRepository(db, service, appExecutors);
   }
 }

@@ -27,7 +27,7 @@ class HotRepository @Inject constructor(
             //get tags
             val tags = db.tagDao().tags().sortedBy { it.name.first() }
             for (tag in tags) {
-                val list = db.artileDao().hotArticles(DocType.OPTN.value, filter.lang, tag.id, 10L)
+                val list = db.articleDao().hotArticles(DocType.OPTN.value, filter.lang, tag.id, 10L)
                 if (list.isNotEmpty())
                     newData.put(tag, list)
             }

@@ -36,7 +36,7 @@ class MessageRepository @Inject constructor(
 
                     // Tags ordered by the first letter of their name; tags without hot articles are skipped
                     db.tagDao().tags().sortedBy { it.name.first() }.forEach { tag ->
-                        db.artileDao().hotArticles(DocType.OPTN.value, filter.lang, tag.id!!, 10)
+                        db.articleDao().hotArticles(DocType.OPTN.value, filter.lang, tag.id, 10)
                             .let { articles ->
                                 if (!articles.isNullOrEmpty()){
                                     newData[tag] = articles

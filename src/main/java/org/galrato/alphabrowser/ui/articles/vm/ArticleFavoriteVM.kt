@@ -54,8 +54,8 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
         var data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
             val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.artileDao().privateArticles(Account.userID,DocType.REPO.value))
-            arcticles.addAll(appDataSource.artileDao().privateArticles(Account.userID,DocType.OPTN.value))
+            arcticles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.REPO.value))
+            arcticles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
                 data.value = arcticles
             }
@@ -83,9 +83,9 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
             val arcticles = ArrayList<Article>()
             // Any key other than 0 selects descending order. Only REPO documents are queried.
             if(sortKey == null ||  sortKey != 0){
-                arcticles.addAll(appDataSource.artileDao().publishDESCArticles(Account.userID,DocType.REPO.value))
+                arcticles.addAll(appDataSource.articleDao().publishDESCArticles(Account.userID,DocType.REPO.value))
             }else{
-                arcticles.addAll(appDataSource.artileDao().publishASCArticles(Account.userID,DocType.REPO.value))
+                arcticles.addAll(appDataSource.articleDao().publishASCArticles(Account.userID,DocType.REPO.value))
             }
             appExecutors.mainThread().execute{
                 data.value = arcticles
@@ -103,7 +103,7 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
         var data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
             val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.artileDao().diedArticles(Account.userID,DocType.OPTN.value))
+            arcticles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
                 data.value = arcticles
             }
@@ -119,7 +119,7 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
         var data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
             val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.artileDao().diedArticles(Account.userID,DocType.OPTN.value))
+            arcticles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
                 data.value = arcticles
             }
@@ -137,7 +137,7 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
         // addSource must be called on the main thread. After that, data follows every emission of
         // the DAO source while it is observed.
         appExecutors.mainThread().execute {
-            data.addSource(appDataSource.favoriteArticleDao().getBlockedArticle(),{
+            data.addSource(appDataSource.favoriteArticleDao().getFavoriteArticle(),{
                 data.value = it
             })
 

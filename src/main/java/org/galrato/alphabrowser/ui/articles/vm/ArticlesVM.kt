@@ -28,7 +28,7 @@ class ArticlesVM @Inject constructor(internal val db: AppDataSource, internal va
         appExecutors.diskIO().execute {
             // With no tag set, a null tag id is passed to the query.
             val tagID = filter.tag?.id
-            val articles: List<Article> = db.artileDao().hotArticles(DocType.OPTN.value,lang, tagID, 9999)
+            val articles: List<Article> = db.articleDao().hotArticles(DocType.OPTN.value,lang, tagID, 9999)
             appExecutors.mainThread().execute {
                 data.value = articles
             }

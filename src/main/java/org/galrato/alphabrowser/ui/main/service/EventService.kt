@@ -27,7 +27,7 @@ import org.galrato.alphabrowser.data.type.ChangeEventType
 import org.galrato.alphabrowser.data.type.ChangeEvents
 import org.galrato.alphabrowser.data.type.EnergyRecord
 import org.galrato.alphabrowser.data.type.EventAction
-import org.galrato.alphabrowser.data.type.EventActionFontPage
+import org.galrato.alphabrowser.data.type.EventActionFrontPage
 import org.galrato.alphabrowser.data.type.EventActionType
 import org.galrato.alphabrowser.data.type.EventActionUserBlood
 import org.galrato.alphabrowser.data.type.IDRef
@@ -43,7 +43,7 @@ class EventService : Service() {
 
 
     private val timer = Timer()
-    private var intentFilter: BroadcastReceiver? = null
+    private var receiver: BroadcastReceiver? = null
 
     override fun onCreate() {
         startSyncingTags()
@@ -62,8 +62,8 @@ class EventService : Service() {
         }, 1000, 1000 * 60)
         // One receiver serves all three actions. Sign-in triggers the same mail sync as
         // action_sync_mail.
-        val intentFilter = object : BroadcastReceiver() {
-            override fun onReceive(contxt: Context?, intent: Intent?) {
+        val receiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent?) {
                 Timber.d("BROADCAST_RECEIVER")
                 when (intent?.action) {
                     "action_sync_mail" -> {
@@ -78,10 +78,10 @@ class EventService : Service() {
                 }
             }
         }
-        LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sync_mail"))
-        LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sync_comment"))
-        LocalBroadcastManager.getInstance(this).registerReceiver(intentFilter, IntentFilter("action_sign_in"))
-        this.intentFilter = intentFilter
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("action_sync_mail"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("action_sync_comment"))
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("action_sign_in"))
+        this.receiver = receiver
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
@@ -92,7 +92,7 @@ class EventService : Service() {
 
     override fun onDestroy() {
         timer.cancel()
-        intentFilter?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
+        receiver?.let { LocalBroadcastManager.getInstance(this).unregisterReceiver(it) }
         Toast.makeText(this, "local_service_stopped", Toast.LENGTH_SHORT).show()
     }
 
@@ -111,7 +111,7 @@ class EventService : Service() {
         App.instance.webService.tags().enqueue(object : Callback<BaseResult<Tags>> {
             override fun onFailure(call: Call<BaseResult<Tags>>, t: Throwable) {
                 Timber.e(t)
-                installLoaclTags()
+                installLocalTags()
                 tagSyncing = false
             }
 
@@ -123,14 +123,14 @@ class EventService : Service() {
                             App.instance.dataSource.tagDao().insertAll(data.tags)
                             lastTagsSyncTS = System.currentTimeMillis() / 1000
                     }
-                } ?: installLoaclTags()
+                } ?: installLocalTags()
                 tagSyncing = false
             }
         })
     }
 
 
-    fun installLoaclTags() {
+    fun installLocalTags() {
         App.instance.appExecutors.diskIO().execute {
             // Bundled tags are inserted only when the table reads as empty, so they never
             // overwrite stored tags.
@@ -223,7 +223,7 @@ class EventService : Service() {
             if (fetchContents.isNotEmpty()) {
                 // current_ts is stamped onto fetched articles as syncTs. has_next limits the
                 // change broadcast to the last page.
-                fetchContentBatch(fetchContents, value.current_ts.toLong(),value.has_next) { ret, err ->
+                fetchContentBatch(fetchContents, value.current_ts,value.has_next) { ret, err ->
                     if (ret) {
                         // Local events are applied and the sync point is moved only after articles
                         // are stored. On an error lastEventsSyncTS stays put, so the next run asks
@@ -263,7 +263,7 @@ class EventService : Service() {
 
         // All deletions for the batch run in one transaction.
         App.instance.dataSource.runInTransaction {
-            App.instance.dataSource.artileDao().deleteByIDs(eventsDeleted.map { it.cid })
+            App.instance.dataSource.articleDao().deleteByIDs(eventsDeleted.map { it.cid })
             if (!hasNext) {
                 LocalBroadcastManager.getInstance(App.instance.baseContext).sendBroadcast(Intent("action_article_change"))
             }
@@ -272,7 +272,7 @@ class EventService : Service() {
         // An event triggers a fetch only if its article is missing or its stored syncTs is older
         // than the event. With a stored syncTs of 1000, an event at 1200 refetches and an event at
         // 900 is skipped.
-        val check=App.instance.dataSource.artileDao().articlesBy(eventsUpdated.map { it.cid }).groupBy { it.id }
+        val check=App.instance.dataSource.articleDao().articlesBy(eventsUpdated.map { it.cid }).groupBy { it.id }
         val events=eventsUpdated.filter { (!check.containsKey(it.cid))
                 || (check[it.cid]?.first()?.syncTs ?: 0L) < it.ts }
 
@@ -290,12 +290,12 @@ class EventService : Service() {
                 override fun onResponse(call: Call<BaseResult<Articles>>, response: Response<BaseResult<Articles>>) {
                     val contentBatch = response.body()
                     val data = contentBatch?.data
-                    if (contentBatch != null && contentBatch.code == 200 && data != null) {
+                    if (contentBatch != null && contentBatch.isSuccessful && data != null) {
                         App.instance.appExecutors.diskIO().execute {
                             // Each article gets the page's current_ts, not the ts of the event
                             // that caused the fetch.
                             data.contents.forEach { it.syncTs = fetchTS }
-                            App.instance.dataSource.artileDao().insert(data.contents)
+                            App.instance.dataSource.articleDao().insert(data.contents)
                             // This callback runs on the disk thread. progressEvents moves its own
                             // callback to the main thread.
                             callback(true, null)
@@ -389,24 +389,24 @@ class EventService : Service() {
             LocalBroadcastManager.getInstance(App.instance.baseContext).sendBroadcast(Intent("action_vote_change"))
         }
         //Actions
-        if(eventsAction!=null&& eventsAction!!.isNotEmpty()){
+        if(eventsAction!=null&& eventsAction.isNotEmpty()){
             val adapter = Moshi.Builder().build().adapter(EventAction::class.java)
-            val adapterFontPage = Moshi.Builder().build().adapter(EventActionFontPage::class.java)
+            val adapterFrontPage = Moshi.Builder().build().adapter(EventActionFrontPage::class.java)
             val adapterUserBlood = Moshi.Builder().build().adapter(EventActionUserBlood::class.java)
             val adapterEnergy = Moshi.Builder().build().adapter(EnergyRecord::class.java)
-            eventsAction!!.forEach {
+            eventsAction.forEach {
                // Each ref is decoded twice: first as EventAction to read action, then with the
                // adapter for that action. The lists are rebuilt per event, so each holds at most
                // one item.
                val item=adapter.fromJsonValue(it.ref) as EventAction
-                val eventActionsFontPage = ArrayList<EventActionFontPage>()
+                val eventActionsFrontPage = ArrayList<EventActionFrontPage>()
                 val eventActionsUserBlood= ArrayList<EventActionUserBlood>()
                 val eventActionsEnergy= ArrayList<EnergyRecord>()
                 when(item.action){
                     EventActionType.FRONT_PAGE.key->{
-                        val retValue=adapterFontPage.fromJsonValue(it.ref) as EventActionFontPage
+                        val retValue=adapterFrontPage.fromJsonValue(it.ref) as EventActionFrontPage
                         retValue.ts=it.ts
-                        eventActionsFontPage.add(retValue)
+                        eventActionsFrontPage.add(retValue)
                     }
                     EventActionType.USER_BLOOD.key->{
                         val retValue=adapterUserBlood.fromJsonValue(it.ref) as EventActionUserBlood
@@ -423,9 +423,9 @@ class EventService : Service() {
                     }
                 }
 
-                if(eventActionsFontPage.isNotEmpty()){
-                    val sorted=eventActionsFontPage.sortedBy { it.ts }
-                    Timber.i("Font Page:" + sorted.last().toString())
+                if(eventActionsFrontPage.isNotEmpty()){
+                    val sorted=eventActionsFrontPage.sortedBy { it.ts }
+                    Timber.i("Front Page:" + sorted.last().toString())
                 }
 
                 if(eventActionsEnergy.isNotEmpty()){
@@ -507,16 +507,16 @@ class EventService : Service() {
 
 
     companion object {
-        private const val LAST_TAGs_SYNC_TS = "last_tags_sync_ts"
+        private const val LAST_TAGS_SYNC_TS = "last_tags_sync_ts"
         // Reads 0 when never written. commit() writes synchronously on the calling thread.
         var lastTagsSyncTS: Long
             get() {
                 val prefs = PreferenceManager.getDefaultSharedPreferences(App.instance)
-                return prefs.getLong(LAST_TAGs_SYNC_TS, 0)
+                return prefs.getLong(LAST_TAGS_SYNC_TS, 0)
             }
             set(value) {
                 val prefs = PreferenceManager.getDefaultSharedPreferences(App.instance)
-                prefs.edit().putLong(LAST_TAGs_SYNC_TS, value).commit()
+                prefs.edit().putLong(LAST_TAGS_SYNC_TS, value).commit()
             }
 
         private const val LAST_MAIL_SYNC_ID = "last_mail_sync_id"

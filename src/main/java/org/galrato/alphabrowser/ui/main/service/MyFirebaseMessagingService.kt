@@ -41,14 +41,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
 
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
-            Timber.w("Message Notification Body: ${remoteMessage.notification!!.body}")
+            Timber.w("Message Notification Body: ${remoteMessage.notification?.body}")
         }
 
 
         remoteMessage.notification?.let {
 
-            val data =  remoteMessage.data
-            ShowNotification(it, data)
+            showNotification(it, remoteMessage.data)
 
         }
 
@@ -59,10 +58,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
       * Title and text come from the data payload keys "title" and "text"; a missing key falls back
       * to the notification's own title or body.
       */
-     private fun ShowNotification(notification: RemoteMessage.Notification, data: Map<String, String>) {
+     private fun showNotification(notification: RemoteMessage.Notification, data: Map<String, String>) {
          Timber.w(data.toString())
 
-         val bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher)
+         val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher)
 
          val intent = Intent(this, MainActivity::class.java).apply {
              // If MainActivity is already in the task, activities above it are closed.
@@ -70,7 +69,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
          }
          // FLAG_ONE_SHOT lets this pending intent be sent only once.
          val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-         var builder = NotificationCompat.Builder(this)
+         val builder = NotificationCompat.Builder(this)
              .setContentTitle(data["title"] ?: notification.title)
              .setContentText(data["text"] ?: notification.body)
              .setAutoCancel(true)

@@ -19,7 +19,7 @@ class BillboardVM @Inject constructor(
 ) : ViewModel() {
 
     /** Authors by the ranking their week's articles gathered, highest first. */
-    val weekEnertyBilloard = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
+    val weekEnergyBillboard = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
     /** Authors by how many articles they published this week, most first. */
     val articleCountBillboward = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
     /** The latest authors to publish, one article each. */
@@ -42,24 +42,24 @@ class BillboardVM @Inject constructor(
         articles.groupBy { it.auther_profile }.entries.sortedByDescending { order(it.value) }
             .associateTo(LinkedHashMap()) { it.key to it.value }
 
-    fun showWeekEnertyBilloard() = load(weekEnertyBilloard) {
-        byAuthor(db.artileDao().enertyBilloard(weekAgo())) { list -> list.sumOf { it.ranking_value } }
+    fun showWeekEnergyBillboard() = load(weekEnergyBillboard) {
+        byAuthor(db.articleDao().energyBillboard(weekAgo())) { list -> list.sumOf { it.ranking_value } }
     }
 
     fun showArticleCountBillboward() = load(articleCountBillboward) {
-        byAuthor(db.artileDao().countBilloard(weekAgo())) { it.size }
+        byAuthor(db.articleDao().countBillboard(weekAgo())) { it.size }
     }
 
     fun showAutherCreateBillboward() = load(autherCreateBillboward) {
-        db.artileDao().autherByCreateTime().associateTo(LinkedHashMap()) { it.auther_profile to listOf(it) }
+        db.articleDao().autherByCreateTime().associateTo(LinkedHashMap()) { it.auther_profile to listOf(it) }
     }
 
     fun showCommentBillboard() = load(commentBillboard) {
         val counts = db.articleCommnetDao().commentsByTime(0).groupingBy { it.cid }.eachCount()
-        db.artileDao().articlesBy(counts.keys.toList()).sortedByDescending { counts[it.id] }
+        db.articleDao().articlesBy(counts.keys.toList()).sortedByDescending { counts[it.id] }
     }
 
     fun showWeekArticleBillboard() = load(articleWeekBillboard) {
-        db.tagDao().tags().flatMap { db.artileDao().weekArticles(weekAgo(), it.id) }
+        db.tagDao().tags().flatMap { db.articleDao().weekArticles(weekAgo(), it.id) }
     }
 }

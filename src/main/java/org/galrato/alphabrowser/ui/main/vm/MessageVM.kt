@@ -43,11 +43,11 @@ class MessageVM @Inject constructor(
     fun showSystemMail() = load(systemMails) { db.mailDao().systemMails(kSystemID, false) }
 
     fun showOwnComments() = load(ownComments) { me ->
-        db.artileDao().articlesBy(db.articleCommnetDao().commentedArticleIDs(me).distinct())
+        db.articleDao().articlesBy(db.articleCommnetDao().commentedArticleIDs(me).distinct())
     }
 
     fun showCommented() = load(commented) { me ->
         val ids = db.articleCommnetDao().commentsByTime(0).filter { it.poster.id != me }.map { it.cid }.distinct()
-        db.artileDao().articlesBy(ids).filter { it.author_id == me }
+        db.articleDao().articlesBy(ids).filter { it.author_id == me }
     }
 }

@@ -55,7 +55,7 @@ class EventServiceTest : ServerTest() {
         service = Robolectric.buildService(EventService::class.java).create()
         timerThread = (timerThreads() - timers).single()
         // the first scheduled sync, a second after start
-        waitFor("the first sync") { query { app.dataSource.artileDao().articlesBy((1L..8L).toList()).size } == 8 }
+        waitFor("the first sync") { query { app.dataSource.articleDao().articlesBy((1L..8L).toList()).size } == 8 }
         SignInRepository(app.appExecutors, app.dataSource.personalDao(), app.webService)
             .loadUser(RequestModel.Login("ada@mail.example", "ada-pass")).result()
     }
@@ -72,7 +72,7 @@ class EventServiceTest : ServerTest() {
     @Test
     fun theFirstSyncFillsTagsAndArticles() {
         assertEquals(listOf("Life", "Movies", "Music", "Sports", "Technology"), query { app.dataSource.tagDao().tags().map { it.name } })
-        val video = query { app.dataSource.artileDao().articlesBy(listOf(3L)) }.single()
+        val video = query { app.dataSource.articleDao().articlesBy(listOf(3L)) }.single()
         assertEquals("https://www.youtube.com/watch?v=M7lc1UVf-VE", video.www_url)
         assertEquals("Lena", video.auther_profile.name)
     }
@@ -95,11 +95,11 @@ class EventServiceTest : ServerTest() {
 
     @Test
     fun aLikeMovesTheRankingAndStoresTheEnergy() {
-        val before = query { app.dataSource.artileDao().articlesBy(listOf(5L)) }.single().ranking_value
+        val before = query { app.dataSource.articleDao().articlesBy(listOf(5L)) }.single().ranking_value
         ArticleOperateRepository(app.dataSource, app.webService, app.appExecutors)
             .likeRequest(5).result()
         broadcast("action_sync_comment")
-        waitFor("the new ranking") { query { app.dataSource.artileDao().articlesBy(listOf(5L)) }.single().ranking_value == before + 1 }
+        waitFor("the new ranking") { query { app.dataSource.articleDao().articlesBy(listOf(5L)) }.single().ranking_value == before + 1 }
     }
 
     @Test

@@ -30,7 +30,7 @@ class ViewModelTest {
         query {
             db.mailDao().insert(listOf(mail(1, me, you), mail(2, you, me), mail(3, me, other), mail(4, system, me),
                 mail(8, system, me).copy(post_time = 0, hide = true)))
-            db.artileDao().insert(listOf(article(5, author = 2), article(6, author = 1), article(7, author = 1)))
+            db.articleDao().insert(listOf(article(5, author = 2), article(6, author = 1), article(7, author = 1)))
             db.articleCommnetDao().insert(listOf(comment(1, 5, poster = 1), comment(2, 6, poster = 2), comment(3, 7, poster = 1)))
         }
         Account.updateAccount(personal(1, "me", "me@mail.example", "t"))
