@@ -48,20 +48,17 @@ abstract class ViewModelModule {
     @Binds
     @IntoMap
     @ViewModelKey(SignInViewModel::class)
-    internal abstract fun bindLoginViewModel(signInViewModel: SignInViewModel): ViewModel
+    internal abstract fun bindSignInViewModel(signInViewModel: SignInViewModel): ViewModel
 
     @Binds
     @IntoMap
     @ViewModelKey(SignUpViewModel::class)
     internal abstract fun bindSignUpViewModel(signUpViewModel: SignUpViewModel):ViewModel
 
-    /**
-     * The method name does not affect the key. This entry is keyed by HotVM.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(HotVM::class)
-    internal abstract fun bindArticlesVM(hotVM: HotVM):ViewModel
+    internal abstract fun bindHotVM(hotVM: HotVM):ViewModel
 
 
     @Binds
@@ -89,13 +86,10 @@ abstract class ViewModelModule {
     @ViewModelKey(ChatVM::class)
     internal abstract fun chatVM(chatVM: ChatVM):ViewModel
 
-    /**
-     * The entry is keyed by MeVM. Parameter names have no effect on the binding.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(MeVM::class)
-    internal abstract fun bindMeVM(followedVM: MeVM):ViewModel
+    internal abstract fun bindMeVM(meVM: MeVM):ViewModel
 
     @Binds
     @IntoMap
@@ -144,13 +138,9 @@ abstract class ViewModelModule {
     @ViewModelKey(BillboardVM::class)
     internal abstract fun billboardVM(vm:BillboardVM):ViewModel
 
-    /**
-     * This is keyed by PasswordViewModel regardless of the parameter name. Only the parameter type
-     * and the key decide the entry.
-     */
     @Binds
     @IntoMap
     @ViewModelKey(PasswordViewModel::class)
-    internal abstract fun bindPasswordViewModel(signUpViewModel: PasswordViewModel): ViewModel
+    internal abstract fun bindPasswordViewModel(passwordViewModel: PasswordViewModel): ViewModel
 
 }
