@@ -63,7 +63,7 @@ class MeFragment : BaseDIFragment() {
     }
 
     private fun show(personal: Personal) {
-        GlideApp.with(this).load(personal.icon).placeholder(Icons.avartaPlaceholder).into(binding.meIcon)
+        GlideApp.with(this).load(personal.icon).placeholder(Icons.avatarPlaceholder).into(binding.meIcon)
         binding.meName.text = personal.name
         binding.meEmail.text = personal.email
         binding.meAlphaValue.text = getString(R.string.alpha_value, personal.alpha_value.toString())

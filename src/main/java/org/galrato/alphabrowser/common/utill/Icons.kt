@@ -4,5 +4,5 @@ import org.galrato.alphabrowser.R
 
 object Icons {
     /** Shown while an avatar loads, or when it has none. */
-    val avartaPlaceholder = R.drawable.avatar_placeholder
+    val avatarPlaceholder = R.drawable.avatar_placeholder
 }

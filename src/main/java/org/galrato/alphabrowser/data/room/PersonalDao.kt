@@ -37,7 +37,7 @@ abstract class PersonalDao {
 
     // 有保持单一性
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract fun insert(persinal: Personal)
+    abstract fun insert(personal: Personal)
 
 
 }

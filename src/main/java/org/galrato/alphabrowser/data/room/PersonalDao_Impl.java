@@ -77,10 +77,10 @@ public class PersonalDao_Impl extends PersonalDao {
     }
 
     @Override
-    public void insert(Personal persinal) {
+    public void insert(Personal personal) {
         __db.beginTransaction();
         try {
-            __insertionAdapterOfPersonal.insert(persinal);
+            __insertionAdapterOfPersonal.insert(personal);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -72,7 +72,7 @@ class SignInActivity : BaseDIActivity() {
         // On SUCCESS the progress dialog stays up while the Firebase instance ID is fetched and
         // sent through updateToken. It is hidden by the tokenUpdateResult observer, or here if the
         // fetch fails.
-        signInViewModel.persinal.observe(this, Observer {
+        signInViewModel.personal.observe(this, Observer {
             it?.apply {
                 when(this.status){
                     Status.SUCCESS -> {

@@ -33,9 +33,9 @@ class ArticleFavoriteActivity : BaseDIActivity() {
         show(vm.sortedArticles)
         show(vm.debateArticles)
         show(vm.diedArticles)
-        vm.unFavoriteState.observe(this, Observer { vm.showCollectedd() })
+        vm.unFavoriteState.observe(this, Observer { vm.showCollected() })
 
-        val loads = listOf(R.string.tab_collected to vm::showCollectedd, R.string.tab_private to vm::showPrivate,
+        val loads = listOf(R.string.tab_collected to vm::showCollected, R.string.tab_private to vm::showPrivate,
             R.string.tab_sorted to vm::showSorted, R.string.tab_debate to vm::showDebate, R.string.tab_died to vm::showDied)
         findViewById<TabLayout>(R.id.favorite_tab).apply {
             visibility = View.VISIBLE
@@ -46,7 +46,7 @@ class ArticleFavoriteActivity : BaseDIActivity() {
                 override fun onTabReselected(tab: TabLayout.Tab) = loads[tab.position].second()
             })
         }
-        vm.showCollectedd()
+        vm.showCollected()
     }
 
     private fun show(articles: LiveData<List<Article>>) {

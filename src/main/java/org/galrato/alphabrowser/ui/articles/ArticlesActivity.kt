@@ -54,7 +54,7 @@ class ArticlesActivity : BaseDIActivity() {
             }
         })
 
-        articlesOperateVM.follwoState.observe(this, Observer {
+        articlesOperateVM.followState.observe(this, Observer {
             // The dialog is dismissed before the null check, so a null emission still clears any
             // visible progress.
             hideProgressDialog()
@@ -186,12 +186,12 @@ class ArticlesActivity : BaseDIActivity() {
                 ArticleAction.SHOW -> articlesOperateVM.show(item)
                 ArticleAction.FOLLOW -> articlesOperateVM.followAuther(item)
                 ArticleAction.COMMENT -> articlesOperateVM.commentArticles(this, item)
-                ArticleAction.FAVORITE -> articlesOperateVM.favoritewArticles(item)
+                ArticleAction.FAVORITE -> articlesOperateVM.favoriteArticles(item)
                 // Unfavoriting needs confirmation on long press. Cancel leaves the article as it
                 // is.
                 ArticleAction.LONG_CLICK -> alert(R.string.message_unfavorite) {
                     positiveButton(android.R.string.yes) {
-                        articlesOperateVM.unfavoritewArticles(item)
+                        articlesOperateVM.unfavoriteArticles(item)
                     }
                     negativeButton(android.R.string.cancel) {}
                 }.show()

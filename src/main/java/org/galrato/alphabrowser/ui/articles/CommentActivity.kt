@@ -63,7 +63,7 @@ class CommentActivity : BaseDIActivity() {
         })
         findViewById<Button>(R.id.comment_send).setOnClickListener {
             val text = findViewById<EditText>(R.id.comment_input).text.toString().trim()
-            if (text.isNotEmpty()) vm.sendMail(RequestModel.Comment(text, null, 0))
+            if (text.isNotEmpty()) vm.sendComment(RequestModel.Comment(text, null, 0))
         }
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, IntentFilter("action_comment_change"))
         vm.showComment(article.id)

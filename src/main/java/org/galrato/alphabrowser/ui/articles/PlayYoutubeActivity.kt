@@ -75,9 +75,8 @@ class PlayYoutubeActivity : YouTubeBaseActivity() {
         // Group 7 holds the text after the marker, up to '#', '&' or '?'. For example,
         // "youtube.com/watch?v=abcdefghijk&t=5" gives "abcdefghijk".
         val expression = "^.*((youtu.be" + "\\/)" + "|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*"
-        val input = youtubeUrl
         val pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE)
-        val matcher = pattern.matcher(input)
+        val matcher = pattern.matcher(youtubeUrl)
         if (matcher.matches()) {
             val groupIndex1 = matcher.group(7)
             // Only an 11-character capture is taken as an ID; any other length falls through to

@@ -66,7 +66,7 @@ class SearchActivity  : BaseDIActivity() {
         initSwipeToRefresh()
         initSearch()
         search_result_list.layoutManager = LinearLayoutManager(search_result_list.context)
-        articlesOperateVM.follwoState.observe(this, Observer { state ->
+        articlesOperateVM.followState.observe(this, Observer { state ->
             hideProgressDialog()
             state?.apply {
                 hideProgressDialog()
@@ -160,8 +160,8 @@ class SearchActivity  : BaseDIActivity() {
     }
 
     private fun initAdapter() {
-        val g = GlideApp.with(this)
-        val adapter = SearchAdapter(g, { topic, action ->
+        val glide = GlideApp.with(this)
+        val adapter = SearchAdapter(glide, { topic, action ->
             when (action) {
                 ArticleAction.SHOW -> {
                     articlesOperateVM.show(topic)
@@ -173,7 +173,7 @@ class SearchActivity  : BaseDIActivity() {
                     articlesOperateVM.commentArticles(this@SearchActivity, topic)
                 }
                 ArticleAction.FAVORITE -> {
-                    articlesOperateVM.favoritewArticles(topic)
+                    articlesOperateVM.favoriteArticles(topic)
                 }
                 ArticleAction.AVATAR -> {
                     articlesOperateVM.chat(this@SearchActivity, topic)

@@ -22,7 +22,6 @@ class HomeMenu(
     init {
         contentView = LayoutInflater.from(context).inflate(R.layout.menu, null)
         contentView.list.apply {
-            val context = context
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             adapter = HomeMenuAdapter(
                     context,

@@ -105,7 +105,7 @@ class BillboardFragment : BaseDIFragment() {
 
                 // Adapter rows are the map's keys in the map's iteration order. The full map is
                 // also passed so the adapter can read each key's value.
-                var autherProfileList :MutableList<AutherProfile> = mutableListOf()
+                val autherProfileList :MutableList<AutherProfile> = mutableListOf()
                 for ((key, value) in it) {
                     println("key  = $key  value = $value")
                     autherProfileList.add(key)
@@ -113,55 +113,55 @@ class BillboardFragment : BaseDIFragment() {
 
                 // The fourth argument tells the three author boards apart: 0 here, 1 for article
                 // count, 2 for author create.
-                val hotAdapter = BillboardAdapter(glide ,autherProfileList, it, 0,
+                val billboardAdapter = BillboardAdapter(glide ,autherProfileList, it, 0,
                     next = { autherProfile ->
                     },
                     destroy = {
                     }
                 )
                 val recycler = this@BillboardFragment.view!!.findViewById<RecyclerView>(R.id.billboard_list)!!
-                recycler.adapter = hotAdapter
+                recycler.adapter = billboardAdapter
             }
         })
 
 
-        vm.articleCountBillboward.observe(viewLifecycleOwner, Observer {
+        vm.articleCountBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
-                var autherProfileList :MutableList<AutherProfile> = mutableListOf()
+                val autherProfileList :MutableList<AutherProfile> = mutableListOf()
                 for ((key, value) in it) {
                     println("key  = $key  value = $value")
                     autherProfileList.add(key)
                 }
 
-                val hotAdapter = BillboardAdapter(glide ,autherProfileList, it, 1,
+                val billboardAdapter = BillboardAdapter(glide ,autherProfileList, it, 1,
                     next = { autherProfile ->
                     },
                     destroy = {
                     }
                 )
                 val recycler = this@BillboardFragment.view!!.findViewById<RecyclerView>(R.id.billboard_list)!!
-                recycler.adapter = hotAdapter
+                recycler.adapter = billboardAdapter
             }
         })
 
 
 
-        vm.autherCreateBillboward.observe(viewLifecycleOwner, Observer {
+        vm.autherCreateBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
-                var autherProfileList :MutableList<AutherProfile> = mutableListOf()
+                val autherProfileList :MutableList<AutherProfile> = mutableListOf()
                 for ((key, value) in it) {
                     println("key  = $key  value = $value")
                     autherProfileList.add(key)
                 }
 
-                val hotAdapter = BillboardAdapter(glide, autherProfileList, it, 2,
+                val billboardAdapter = BillboardAdapter(glide, autherProfileList, it, 2,
                     next = { autherProfile ->
                     },
                     destroy = {
                     }
                 )
                 val recycler = this@BillboardFragment.view!!.findViewById<RecyclerView>(R.id.billboard_list)!!
-                recycler.adapter = hotAdapter
+                recycler.adapter = billboardAdapter
             }
         })
 
@@ -171,10 +171,10 @@ class BillboardFragment : BaseDIFragment() {
             it?.let{
                 // The article boards use a separate adapter that takes the list directly, with no
                 // key extraction.
-                val hotAdapter = BillboardArticleAdapter(glide, it,  {autherProfile ->
+                val billboardAdapter = BillboardArticleAdapter(glide, it,  {autherProfile ->
                 })
                 val recycler = this@BillboardFragment.view!!.findViewById<RecyclerView>(R.id.billboard_list)!!
-                recycler.adapter = hotAdapter
+                recycler.adapter = billboardAdapter
             }
         })
 
@@ -182,10 +182,10 @@ class BillboardFragment : BaseDIFragment() {
 
         vm.articleWeekBillboard.observe(viewLifecycleOwner, Observer {
             it?.let{
-                val hotAdapter = BillboardArticleAdapter(glide, it,  {autherProfile ->
+                val billboardAdapter = BillboardArticleAdapter(glide, it,  {autherProfile ->
                 })
                 val recycler = this@BillboardFragment.view!!.findViewById<RecyclerView>(R.id.billboard_list)!!
-                recycler.adapter = hotAdapter
+                recycler.adapter = billboardAdapter
             }
         })
 
@@ -218,8 +218,8 @@ class BillboardFragment : BaseDIFragment() {
                 // branches triggers no load.
                 when(tab.tag){
                     0 -> vm.showWeekEnergyBillboard()
-                    1 -> vm.showArticleCountBillboward()
-                    2 -> vm.showAutherCreateBillboward()
+                    1 -> vm.showArticleCountBillboard()
+                    2 -> vm.showAutherCreateBillboard()
                     3 -> vm.showCommentBillboard()
                     4 -> vm.showWeekArticleBillboard()
                 }

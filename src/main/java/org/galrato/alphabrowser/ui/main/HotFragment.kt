@@ -148,14 +148,14 @@ class HotFragment : BaseDIFragment() {
 
             if (it != null) {
 
-                var adapter = HotAdapter(glide, it, { article, actionType ->
+                val adapter = HotAdapter(glide, it, { article, actionType ->
                     when (actionType) {
                         ArticleAction.SHOW -> articlesOperateVM.show(article)
                         ArticleAction.FOLLOW -> articlesOperateVM.followAuther(article)
                         ArticleAction.LIKE -> articlesOperateVM.likeArticle(article)
                         ArticleAction.DISLIKE -> articlesOperateVM.dislikeArticle(article)
                         ArticleAction.COMMENT -> articlesOperateVM.commentArticles(activity!!,article)
-                        ArticleAction.FAVORITE ->articlesOperateVM.favoritewArticles(article)
+                        ArticleAction.FAVORITE ->articlesOperateVM.favoriteArticles(article)
                         ArticleAction.AVATAR ->{
                             articlesOperateVM.chat(activity!!,article)
                         }
@@ -175,7 +175,7 @@ class HotFragment : BaseDIFragment() {
         // The progress dialog is hidden on every emission and shown again only for LOADING, so it
         // stays up only while loading. A FAILED resource must carry a message, because it is read
         // with !!.
-        articlesOperateVM.follwoState.observe(viewLifecycleOwner, Observer {
+        articlesOperateVM.followState.observe(viewLifecycleOwner, Observer {
 
             hideProgressDialog()
 
@@ -437,7 +437,7 @@ class HotFragment : BaseDIFragment() {
             vm.showArticles(filter)
             // The button sits inside the slide menu, so toggling here closes the menu that was
             // just used.
-            silderMenuTarget()
+            toggleSliderMenu()
 
 
         }
@@ -447,7 +447,7 @@ class HotFragment : BaseDIFragment() {
         view.findViewById<IconicsButton>(R.id.action_today_artcile).setOnClickListener {
             filter.doc_type = DocType.DOC.value
             updateFilter()
-            silderMenuTarget()
+            toggleSliderMenu()
 
 
         }
@@ -455,7 +455,7 @@ class HotFragment : BaseDIFragment() {
         view.findViewById<IconicsButton>(R.id.action_today_movie).setOnClickListener {
             filter.doc_type = DocType.VIDEO.value
             updateFilter()
-            silderMenuTarget()
+            toggleSliderMenu()
 
 
         }
@@ -463,7 +463,7 @@ class HotFragment : BaseDIFragment() {
         view.findViewById<IconicsButton>(R.id.action_today_music).setOnClickListener {
             filter.doc_type = DocType.MUSIC.value
             updateFilter()
-            silderMenuTarget()
+            toggleSliderMenu()
 
 
         }
@@ -471,7 +471,7 @@ class HotFragment : BaseDIFragment() {
         // The followed, collected and blocked entries open their own screens and leave the filter
         // untouched.
         view.findViewById<IconicsButton>(R.id.action_followed).setOnClickListener {
-            silderMenuTarget()
+            toggleSliderMenu()
 
             context?.startActivity<FollowedActivity>()
 
@@ -479,14 +479,14 @@ class HotFragment : BaseDIFragment() {
 
         view.findViewById<IconicsButton>(R.id.action_today_collected).setOnClickListener {
 
-            silderMenuTarget()
+            toggleSliderMenu()
 
             context?.startActivity<ArticleFavoriteActivity>()
 
         }
 
         view.findViewById<IconicsButton>(R.id.action_today_blocked).setOnClickListener {
-            silderMenuTarget()
+            toggleSliderMenu()
 
             context?.startActivity<AutherBlockActivity>()
 
@@ -516,11 +516,11 @@ class HotFragment : BaseDIFragment() {
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {
         menu?.clear()
         inflater?.inflate(R.menu.menu_today, menu)
-        val icon_search = IconicsDrawable(context).icon(FontAwesomePro.Icon.fap_books).actionBar();
-        val icon_menu = IconicsDrawable(context).icon(FontAwesomePro.Icon.fap_bars).actionBar();
+        val iconSearch = IconicsDrawable(context).icon(FontAwesomePro.Icon.fap_books).actionBar()
+        val iconMenu = IconicsDrawable(context).icon(FontAwesomePro.Icon.fap_bars).actionBar()
 
-        menu?.getItem(0)?.icon = icon_search
-        menu?.getItem(1)?.icon = icon_menu
+        menu?.getItem(0)?.icon = iconSearch
+        menu?.getItem(1)?.icon = iconMenu
 
 
     }
@@ -534,7 +534,7 @@ class HotFragment : BaseDIFragment() {
                 startActivityForResult(Intent(context, SearchActivity::class.java), REQUEST_CODE)
             }
             R.id.action_today_menu -> {
-                silderMenuTarget()
+                toggleSliderMenu()
 
             }
 
@@ -548,7 +548,7 @@ class HotFragment : BaseDIFragment() {
      * Toggles the menu container. Only GONE becomes VISIBLE, and any other state, including
      * INVISIBLE, becomes GONE.
      */
-    fun silderMenuTarget() {
+    fun toggleSliderMenu() {
         view!!.findViewById<LinearLayout>(R.id.today_menu_container).visibility =
             if (view!!.findViewById<LinearLayout>(R.id.today_menu_container).visibility == View.GONE) {
                 View.VISIBLE
@@ -600,12 +600,11 @@ class HotFragment : BaseDIFragment() {
 
                 vm.showArticles(filter)
             } else {
-                data?.also {
+                data.also {
                     // The tag and author are each set from the matching extra, or cleared when
                     // that extra is absent.
                     if (it.hasExtra("tag")) {
-                        var tag = it.getParcelableExtra<Tag>("tag")
-                        filter.tag = tag
+                        filter.tag = it.getParcelableExtra<Tag>("tag")
                     } else {
                         filter.tag = null
                     }
@@ -616,8 +615,7 @@ class HotFragment : BaseDIFragment() {
                     if (it.hasExtra("auther_id")) {
                         // The value falls back to -1 only if the extra is present but not stored
                         // as an int.
-                        var auther_id = it.getIntExtra("auther_id", -1)
-                        filter.author_id = auther_id
+                        filter.author_id = it.getIntExtra("auther_id", -1)
                     } else {
                         filter.author_id = null
                     }

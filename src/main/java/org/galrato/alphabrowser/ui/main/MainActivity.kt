@@ -87,7 +87,7 @@ class MainActivity : BaseDIActivity(), HasSupportFragmentInjector, HotFragment.O
         setupUI()
 
         intent?.let {
-            it.getStringExtra(ACTION_ID)?.also { it ->
+            it.getStringExtra(ACTION_ID)?.also {
                 Timber.e("ID: " + it)
                 articlesOperateVM.show(it)
                 // Dropping the extra keeps a recreated activity, which gets the same intent back,
@@ -135,7 +135,7 @@ class MainActivity : BaseDIActivity(), HasSupportFragmentInjector, HotFragment.O
         })
 
 
-        articlesOperateVM.aritcileState.observe(this, Observer {
+        articlesOperateVM.articleState.observe(this, Observer {
             this.hideProgressDialog()
             it?.let {
                 this.hideProgressDialog()
@@ -195,7 +195,7 @@ class MainActivity : BaseDIActivity(), HasSupportFragmentInjector, HotFragment.O
         intent?.let {
             // This handles the delivered intent the same way onCreate does, and removes the extra
             // from that intent.
-            it.getStringExtra(ACTION_ID)?.also { it ->
+            it.getStringExtra(ACTION_ID)?.also {
                 Timber.e("ID: " + it)
                 articlesOperateVM.show(it)
                 intent.removeExtra(ACTION_ID)
@@ -328,15 +328,7 @@ class MainActivity : BaseDIActivity(), HasSupportFragmentInjector, HotFragment.O
     }
 
     private fun showUrlInputScreen() {
-        val fragmentManager = supportFragmentManager
-        val fragment = fragmentManager.findFragmentByTag(BrowserFragment.FRAGMENT_TAG)
-        if (fragment != null) {
-            var browserFragment = fragment as? BrowserFragment
-        } else {
-            var browserFragment = null
-        }
-
-        fragmentManager.beginTransaction()
+        supportFragmentManager.beginTransaction()
                 .replace(R.id.container, UrlInputFragment.createWithoutSession())
                 .commit()
     }

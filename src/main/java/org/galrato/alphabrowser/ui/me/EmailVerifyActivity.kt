@@ -83,7 +83,7 @@ class EmailVerifyActivity : BaseDIActivity() {
         viewModel.requestResult.observe(this,submitRequestObserverState)
 
         findViewById<Button>(R.id.verify_email_security_code_button).setOnClickListener { checkEmail() }
-        findViewById<Button>(R.id.verify_email_button).setOnClickListener { attemptSignUp() }
+        findViewById<Button>(R.id.verify_email_button).setOnClickListener { attemptVerify() }
     }
 
 
@@ -127,7 +127,7 @@ class EmailVerifyActivity : BaseDIActivity() {
      * Checks the code before the email so that, when both fail, focus ends on the email field. For
      * example, if both are empty, both fields show an error and the email view gets focus.
      */
-    private fun attemptSignUp() {
+    private fun attemptVerify() {
             // Reset errors.
             findViewById<AutoCompleteTextView>(R.id.verify_email).setError(null)
             findViewById<EditText>(R.id.verify_email_security_code).setError(null)

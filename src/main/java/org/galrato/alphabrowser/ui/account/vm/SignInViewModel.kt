@@ -34,7 +34,7 @@ class SignInViewModel @Inject constructor(
     /**
      * when [account] is updated, repository will load user personal information.
      */
-    var persinal: LiveData<Resource<Personal?>> =
+    var personal: LiveData<Resource<Personal?>> =
         Transformations.switchMap(account) {
             repository.loadUser(it)
         }

@@ -46,24 +46,24 @@ class ArticleViewHolder(
 
 
             //Author avatar
-            val auther_profile = article.auther_profile
-            val icon = auther_profile.icon
+            val autherProfile = article.auther_profile
+            val icon = autherProfile.icon
             // The avatar is loaded only when icon is a String; otherwise this bind leaves the
             // image view as it was.
             if (icon is String) {
                 glide.load(icon)
                     .centerCrop()
-                    .placeholder(Icons.avartaPlaceholder)
+                    .placeholder(Icons.avatarPlaceholder)
                     .into(itemView.auther_image)
             }
 
             //Author name
-            itemView.auther_name.text = auther_profile.name
+            itemView.auther_name.text = autherProfile.name
 
             //alpha value
             itemView.auther_alpha_value.text =
                     itemView.context.getString(R.string.alpha_value,
-                        auther_profile.alpha_value.toString())
+                        autherProfile.alpha_value.toString())
 
 
 

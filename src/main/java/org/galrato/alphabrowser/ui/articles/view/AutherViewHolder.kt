@@ -38,7 +38,7 @@ class AutherViewHolder(
 
         // The placeholder shows until the icon has loaded.
         glide.load(autherProfile.icon)
-            .placeholder(Icons.avartaPlaceholder)
+            .placeholder(Icons.avatarPlaceholder)
             .into(itemView.findViewById<CircleImageView>(R.id.user_image))
 
         itemView.findViewById<TextView>(R.id.user_name).text = autherProfile.name

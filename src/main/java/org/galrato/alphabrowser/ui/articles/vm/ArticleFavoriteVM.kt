@@ -26,10 +26,9 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
      * disk executor, and never emits false.
      */
     val unFavoriteState = Transformations.switchMap(unFavorite){ articleId ->
-        var data = MediatorLiveData<Boolean>()
+        val data = MediatorLiveData<Boolean>()
         appExecutors.diskIO().execute {
-            var dao = appDataSource.favoriteArticleDao()
-            dao.deleteFavorite(articleId)
+            appDataSource.favoriteArticleDao().deleteFavorite(articleId)
             // LiveData.setValue must run on the main thread, so the result is handed back there.
             appExecutors.mainThread().execute{
                 data.value = true
@@ -51,13 +50,13 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
      * The result lists REPO entries first, then OPTN entries, in that order.
      */
     val privateArticles = Transformations.switchMap(privateKey) {
-        var data = MediatorLiveData<List<Article>>()
+        val data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
-            val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.REPO.value))
-            arcticles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.OPTN.value))
+            val articles = ArrayList<Article>()
+            articles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.REPO.value))
+            articles.addAll(appDataSource.articleDao().privateArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
-                data.value = arcticles
+                data.value = articles
             }
         }
         return@switchMap data
@@ -78,17 +77,17 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
 
 
     val sortedArticles = Transformations.switchMap(sortKey) { sortKey ->
-        var data = MediatorLiveData<List<Article>>()
+        val data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
-            val arcticles = ArrayList<Article>()
+            val articles = ArrayList<Article>()
             // Any key other than 0 selects descending order. Only REPO documents are queried.
             if(sortKey == null ||  sortKey != 0){
-                arcticles.addAll(appDataSource.articleDao().publishDESCArticles(Account.userID,DocType.REPO.value))
+                articles.addAll(appDataSource.articleDao().publishDESCArticles(Account.userID,DocType.REPO.value))
             }else{
-                arcticles.addAll(appDataSource.articleDao().publishASCArticles(Account.userID,DocType.REPO.value))
+                articles.addAll(appDataSource.articleDao().publishASCArticles(Account.userID,DocType.REPO.value))
             }
             appExecutors.mainThread().execute{
-                data.value = arcticles
+                data.value = articles
             }
         }
         return@switchMap data
@@ -100,12 +99,12 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
 
 
     val debateArticles = Transformations.switchMap(debateKey) {
-        var data = MediatorLiveData<List<Article>>()
+        val data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
-            val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
+            val articles = ArrayList<Article>()
+            articles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
-                data.value = arcticles
+                data.value = articles
             }
         }
         return@switchMap data
@@ -116,23 +115,23 @@ class ArticleFavoriteVM @Inject constructor(val appExecutors: AppExecutors, val 
     }
 
     val diedArticles = Transformations.switchMap(diedKey) {
-        var data = MediatorLiveData<List<Article>>()
+        val data = MediatorLiveData<List<Article>>()
         appExecutors.diskIO().execute {
-            val arcticles = ArrayList<Article>()
-            arcticles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
+            val articles = ArrayList<Article>()
+            articles.addAll(appDataSource.articleDao().diedArticles(Account.userID,DocType.OPTN.value))
             appExecutors.mainThread().execute{
-                data.value = arcticles
+                data.value = articles
             }
         }
         return@switchMap data
     }
 
-    fun showCollectedd(){
+    fun showCollected(){
         collectedKey.value = 0
     }
 
     val collectedResult = Transformations.switchMap(collectedKey) {
-        var data = MediatorLiveData<List<Article>>()
+        val data = MediatorLiveData<List<Article>>()
 
         // addSource must be called on the main thread. After that, data follows every emission of
         // the DAO source while it is observed.

@@ -22,8 +22,7 @@ class ArticlesVM @Inject constructor(internal val db: AppDataSource, internal va
 
         val lang = filter.lang
 
-        var data = MediatorLiveData<List<Article>>()
-        var initArticles : MutableMap<Int, Article> =  LinkedHashMap()
+        val data = MediatorLiveData<List<Article>>()
 
         appExecutors.diskIO().execute {
             // With no tag set, a null tag id is passed to the query.

@@ -20,14 +20,14 @@ class CommentVM @Inject constructor(
         ,private val repository: CommentRepository
 ): ViewModel() {
 
-    private val ariticleKey = MutableLiveData<Long>()
+    private val articleKey = MutableLiveData<Long>()
     private val sendKey = MutableLiveData<RequestModel.Comment>()
 
 
     /**
      * A new result is built for each article id and stays empty until the disk query finishes.
      */
-    val comments : LiveData<List<ArticleComment>> =  Transformations.switchMap(ariticleKey) {
+    val comments : LiveData<List<ArticleComment>> =  Transformations.switchMap(articleKey) {
         articleId ->
 
         val result : MediatorLiveData<List<ArticleComment>> = MediatorLiveData()
@@ -49,18 +49,18 @@ class CommentVM @Inject constructor(
 
     val sendState : LiveData<Resource<String>> = Transformations.switchMap(sendKey) {comment ->
 
-        val key = ariticleKey.value!!
+        val key = articleKey.value!!
         repository.send(key,comment)
     }
 
 
     fun showComment(targetID: Long) {
-        Timber.w("showMail")
+        Timber.w("showComment")
         // setValue must be called on the main thread.
-        ariticleKey.value = targetID
+        articleKey.value = targetID
     }
 
-    fun sendMail(value: RequestModel.Comment){
+    fun sendComment(value: RequestModel.Comment){
 
         // Sending an equal comment again still starts a new repository.send, because every set
         // re-triggers the switchMap.

@@ -44,7 +44,7 @@ class SearchVM @Inject constructor(
 
 
     fun retry() {
-        repoResult?.value?.retry?.invoke()
+        repoResult.value?.retry?.invoke()
     }
 
     fun currentKeyword(): String? {

@@ -42,7 +42,7 @@ class FollowedAdapter(private val glide: GlideRequests,
             // value and clicks use the passed User. onBindViewHolder passes that same entry.
             val user = mValues[position]
             // set Icon
-            glide.load(user.icon).placeholder(Icons.avartaPlaceholder)
+            glide.load(user.icon).placeholder(Icons.avatarPlaceholder)
                 .into(itemView.findViewById<CircleImageView>(R.id.user_image))
 
             // set Name

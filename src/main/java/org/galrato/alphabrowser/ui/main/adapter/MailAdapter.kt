@@ -46,7 +46,7 @@ class MailAdapter(private val glide: GlideRequests,
             // and the clicks come from the passed Mail.
             val mail = mValues[position]
             // set Icon
-            glide.load(recv.icon).placeholder(Icons.avartaPlaceholder)
+            glide.load(recv.icon).placeholder(Icons.avatarPlaceholder)
                 .into(itemView.findViewById<CircleImageView>(R.id.user_image))
 
             // set Name

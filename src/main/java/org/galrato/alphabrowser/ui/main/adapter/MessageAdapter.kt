@@ -58,7 +58,7 @@ class MessageAdapter(
      * viewType comes from getItemViewType, so layout and holder subclass always match.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        var holder: MessageViewHolder
+        val holder: MessageViewHolder
         if (viewType == VIEW_TYPE_MY_MESSAGE) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_my_message, parent, false)
             holder = MyMessageViewHolder(view)

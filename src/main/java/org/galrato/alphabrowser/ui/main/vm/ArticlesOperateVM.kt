@@ -35,8 +35,8 @@ class ArticlesOperateVM @Inject constructor(
     private val blockTarget = MutableLiveData<Long>()
 
     val showState: LiveData<Resource<Article>> = Transformations.switchMap(showTarget) { operateRepository.show(it) }
-    val aritcileState: LiveData<Resource<ArrayList<Article>>> = Transformations.switchMap(articleId) { operateRepository.articleRequest(it) }
-    val follwoState: LiveData<Resource<String>> = Transformations.switchMap(followTarget) { operateRepository.followRequest(it) }
+    val articleState: LiveData<Resource<ArrayList<Article>>> = Transformations.switchMap(articleId) { operateRepository.articleRequest(it) }
+    val followState: LiveData<Resource<String>> = Transformations.switchMap(followTarget) { operateRepository.followRequest(it) }
     val likeState: LiveData<Resource<String>> = Transformations.switchMap(likeTarget) { operateRepository.likeRequest(it) }
     val dislikeState: LiveData<Resource<String>> = Transformations.switchMap(dislikeTarget) { operateRepository.dislikeRequest(it) }
     val favoriteState: LiveData<NetworkState> = Transformations.switchMap(favoriteTarget) { operateRepository.favorite(it) }
@@ -64,11 +64,11 @@ class ArticlesOperateVM @Inject constructor(
         dislikeTarget.value = article.id
     }
 
-    fun favoritewArticles(article: Article) {
+    fun favoriteArticles(article: Article) {
         favoriteTarget.value = article.id
     }
 
-    fun unfavoritewArticles(article: Article) {
+    fun unfavoriteArticles(article: Article) {
         unfavoriteTarget.value = article.id
     }
 

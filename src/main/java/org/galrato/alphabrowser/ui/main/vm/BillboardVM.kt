@@ -21,9 +21,9 @@ class BillboardVM @Inject constructor(
     /** Authors by the ranking their week's articles gathered, highest first. */
     val weekEnergyBillboard = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
     /** Authors by how many articles they published this week, most first. */
-    val articleCountBillboward = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
+    val articleCountBillboard = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
     /** The latest authors to publish, one article each. */
-    val autherCreateBillboward = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
+    val autherCreateBillboard = MutableLiveData<LinkedHashMap<AutherProfile, List<Article>>>()
     /** Articles by their number of comments, most first. */
     val commentBillboard = MutableLiveData<List<Article>>()
     /** The newest article of the week in each tag. */
@@ -46,11 +46,11 @@ class BillboardVM @Inject constructor(
         byAuthor(db.articleDao().energyBillboard(weekAgo())) { list -> list.sumOf { it.ranking_value } }
     }
 
-    fun showArticleCountBillboward() = load(articleCountBillboward) {
+    fun showArticleCountBillboard() = load(articleCountBillboard) {
         byAuthor(db.articleDao().countBillboard(weekAgo())) { it.size }
     }
 
-    fun showAutherCreateBillboward() = load(autherCreateBillboward) {
+    fun showAutherCreateBillboard() = load(autherCreateBillboard) {
         db.articleDao().autherByCreateTime().associateTo(LinkedHashMap()) { it.auther_profile to listOf(it) }
     }
 
