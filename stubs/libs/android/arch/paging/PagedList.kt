@@ -39,7 +39,7 @@ class PagedList<T> internal constructor(
 
     override fun get(index: Int): T = items[index]
 
-    /** Loads the next page when index lies within the last page size of the list. */
+    /** Loads the next page when index lies within half a page of the end of the list. */
     fun loadAround(index: Int) {
         val key = nextKey ?: return
         if (loading || source.isInvalid || index < items.size - pageSize / 2) return

@@ -1,11 +1,12 @@
 package org.galrato.vectorsigma.extensions
 
+import android.support.design.bottomnavigation.LabelVisibilityMode
 import android.support.design.widget.BottomNavigationView
 
 /**
  * Every item keeps its label and its place, instead of shifting when selected.
  */
 fun BottomNavigationView.disableShiftMode() {
-    labelVisibilityMode = 1 // LabelVisibilityMode.LABEL_VISIBILITY_LABELED
+    labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
     isItemHorizontalTranslationEnabled = false
 }

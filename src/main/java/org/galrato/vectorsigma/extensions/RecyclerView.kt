@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView
 
 import org.galrato.vectorsigma.mvvm.widget.RecyclerListener
 
-fun RecyclerView.setListener(l: RecyclerListener) {
+fun RecyclerView.setListener(listener: RecyclerListener) {
     this.setOnScrollListener(object : RecyclerView.OnScrollListener() {
 
         var lastVisibleItem = 0
@@ -32,10 +32,10 @@ fun RecyclerView.setListener(l: RecyclerListener) {
                         // Suppresses loading more while a pull-to-refresh is running.
                         if (swipeRefreshLayout is SwipeRefreshLayout) {
                             if (!swipeRefreshLayout.isRefreshing) {
-                                l.loadMore()
+                                listener.loadMore()
                             }
                         } else {
-                            l.loadMore()
+                            listener.loadMore()
                         }
                     }
                 }
@@ -45,5 +45,5 @@ fun RecyclerView.setListener(l: RecyclerListener) {
     })
 
     (parent as? SwipeRefreshLayout)
-            ?.setOnRefreshListener { l.refresh() }
+            ?.setOnRefreshListener { listener.refresh() }
 }
