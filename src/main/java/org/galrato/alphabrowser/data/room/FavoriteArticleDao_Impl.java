@@ -84,10 +84,10 @@ public class FavoriteArticleDao_Impl extends FavoriteArticleDao {
   }
 
   @Override
-  public void insert(final FavoriteArticle fl) {
+  public void insert(final FavoriteArticle favoriteArticle) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFavoriteArticle.insert(fl);
+      __insertionAdapterOfFavoriteArticle.insert(favoriteArticle);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -95,10 +95,10 @@ public class FavoriteArticleDao_Impl extends FavoriteArticleDao {
   }
 
   @Override
-  public void insert(final FavoriteArticle... ar) {
+  public void insert(final FavoriteArticle... favoriteArticles) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfFavoriteArticle.insert(ar);
+      __insertionAdapterOfFavoriteArticle.insert(favoriteArticles);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -106,10 +106,10 @@ public class FavoriteArticleDao_Impl extends FavoriteArticleDao {
   }
 
   @Override
-  public void delete(final FavoriteArticle fl) {
+  public void delete(final FavoriteArticle favoriteArticle) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfFavoriteArticle.handle(fl);
+      __deletionAdapterOfFavoriteArticle.handle(favoriteArticle);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -117,10 +117,10 @@ public class FavoriteArticleDao_Impl extends FavoriteArticleDao {
   }
 
   @Override
-  public void update(final FavoriteArticle fl) {
+  public void update(final FavoriteArticle favoriteArticle) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfFavoriteArticle.handle(fl);
+      __updateAdapterOfFavoriteArticle.handle(favoriteArticle);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

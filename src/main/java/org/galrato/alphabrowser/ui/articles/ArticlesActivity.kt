@@ -138,20 +138,20 @@ class ArticlesActivity : BaseDIActivity() {
                     // The result is routed by doc_type. DOC opens in a web view, REPO closes this
                     // list and opens www_url as a user-entered browser session, and any other type
                     // goes to the video player with the article as the "article" extra.
-                    Status.SUCCESS -> it.data?.let{ d ->
-                        if (d.doc_type == DocType.DOC.value) {
+                    Status.SUCCESS -> it.data?.let{ article ->
+                        if (article.doc_type == DocType.DOC.value) {
                             WebViewActivity.intent(
                                 this,
-                                d.title,
-                                d.showURL(),
-                                d.localLoad()
+                                article.title,
+                                article.showURL(),
+                                article.localLoad()
                             )
-                        } else if (d.doc_type == DocType.REPO.value) {
+                        } else if (article.doc_type == DocType.REPO.value) {
                             finish()
-                            SessionManager.getInstance().createSession(Source.USER_ENTERED, d.www_url)
+                            SessionManager.getInstance().createSession(Source.USER_ENTERED, article.www_url)
                         } else {
                             startActivity<PlayYoutubeActivity>(
-                                "article" to d
+                                "article" to article
                             )
                         }
                     }

@@ -240,8 +240,8 @@ class SearchActivity  : BaseDIActivity() {
             }
         }
         // Empty input shows the tag filter grid, and any text shows the results list instead.
-        keyword_input.setTextChangeListener { s ->
-            if (s.isEmpty()) {
+        keyword_input.setTextChangeListener { text ->
+            if (text.isEmpty()) {
                 filter_layout.visibility = View.VISIBLE
                 swipe_refresh.visibility = View.GONE
             } else {
@@ -249,7 +249,7 @@ class SearchActivity  : BaseDIActivity() {
                 swipe_refresh.visibility = View.VISIBLE
             }
 
-            Timber.d("s:$s")
+            Timber.d("text:$text")
         }
 
         // The clear button's visibility changes only on focus changes, not on each keystroke.

@@ -22,7 +22,7 @@ class AutherBlockVM @Inject constructor(
      * The keyword value is never read; every post, even of the same empty string, re-runs this
      * block and replaces the previous result.
      */
-    val articleResult: LiveData<List<Article>> = Transformations.switchMap(keyword) { s ->
+    val articleResult: LiveData<List<Article>> = Transformations.switchMap(keyword) {
         val result : MediatorLiveData<List<Article>> = MediatorLiveData()
 
         // addSource must run on the main thread; Room computes the query on its own thread
@@ -30,7 +30,7 @@ class AutherBlockVM @Inject constructor(
 
             val liveDao = appDataSource.blockedAuthorDao().getBlockedArticle()
 
-            result.addSource(liveDao, { l -> result.value = l })
+            result.addSource(liveDao, { articles -> result.value = articles })
         }
         result
     }
